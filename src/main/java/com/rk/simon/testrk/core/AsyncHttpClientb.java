@@ -1,0 +1,213 @@
+package com.rk.simon.testrk.core;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+
+import com.rk.simon.testrk.entity.HttpReqInfo;
+import com.rk.simon.testrk.entity.RespInfo;
+import com.rk.simon.testrk.util.JsonRespHandler;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
+
+/**
+ * 异步请求http的不安全版本
+ */
+public class AsyncHttpClientb {
+    /**
+     * The method and context fields are shared by all calls on this instance, so overlapping calls
+     * overwrite each other's method.
+     */
+    private String mMethon;
+    private Context mContext;
+    /**
+     * All instances use the one pool from TheadPoolHelper.
+     */
+    private ExecutorService service = TheadPoolHelper.getThreadPool();
+
+    /**
+     * Blocks on get() until the pooled request finishes. It returns the parsed RespInfo when no
+     * callback is given. Otherwise it posts the body and status to the handler and returns null.
+     */
+    public <T> RespInfo<T> HttpPost(final Context context, final HttpReqInfo req,
+            final Class<T> genericType, AsyncCallback<T> callback) {
+        this.mContext = context;
+        mMethon = req.getMethon();
+        int status;
+        AsyncHandler<T> handler = null;
+        if (callback != null) {
+            handler = new AsyncHandler<T>(context, callback, "正在加载,请稍候...");
+        }
+
+        Future<RespInfo<T>> resptmp = service.submit(new Callable<RespInfo<T>>() {
+            @Override
+            public RespInfo<T> call() throws Exception {
+                RespInfo<T> info = null;
+                // The comparison is case-sensitive; only "Post" sends anything, and other methods
+                // yield null info.
+                if ("Post".equals(mMethon)) {
+                    String resp = HttpClientTools.HttpClientPost(req.getData(), req.GetActionUrl(context));
+                    // An empty response stands for a failed request or failed XML extraction, so
+                    // parsing is skipped.
+                    if (!resp.isEmpty()) {
+                        JsonRespHandler<T> jh = new JsonRespHandler<>();
+                        info = jh.getRespInfo(resp, genericType);
+                    }
+                }
+                return info;
+            }
+        });
+        try {
+            RespInfo<T> info = resptmp.get();
+            String respcode = info.getReqData().getReqHead().getRespCode();
+            if (info != null) {
+                // Status is 1 only for response code "000000"; every other code gives 0.
+                status = "000000".equals(info.getReqData().getReqHead().getRespCode()) ? 1 : 0;
+                if (callback == null) {
+                    return info;
+                } else {
+                    sendData(handler, info.getReqData().getReqBody(), status, "");
+                }
+            } else {
+                if (callback == null) {
+                    return null;
+                } else {
+                    sendData(handler, null, 0, "");
+                }
+            }
+        } catch (Exception e) {
+            // Exceptions, including those rethrown by get(), end as status 0 with null data.
+            if (callback == null) {
+                return null;
+            } else {
+                sendData(handler, null, 0, "");
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Like the overload above, but it parses with colType and genericType and prints any
+     * exception. It returns non-null only when there is no callback and the response parsed.
+     */
+    public <T> RespInfo<T> HttpPost(final Context context, final HttpReqInfo req,
+            final Class<?> colType, final Class<?> genericType, AsyncCallback<T> callback) {
+        this.mContext = context;
+        int status;
+        AsyncHandler<T> handler = null;
+        if (callback != null) {
+            handler = new AsyncHandler<T>(context, callback, "正在处理,请稍候...");
+        }
+        mMethon = req.getMethon();
+        Future<RespInfo<T>> respobj = service.submit(new Callable<RespInfo<T>>() {
+            @Override
+            public RespInfo<T> call() throws Exception {
+                RespInfo info = null;
+
+                if ("Post".equals(mMethon)) {
+                    String resp = HttpClientTools.HttpClientPost(req.getData(), req.GetActionUrl(context));
+                    if (!resp.isEmpty()) {
+                        JsonRespHandler<T> jh = new JsonRespHandler<>();
+                        info = jh.getRespInfo(resp, colType, genericType);
+                    }
+                }
+                return info;
+            }
+        });
+        try {
+            RespInfo<T> obj = respobj.get();
+            if (obj != null) {
+                status = "000000".equals(obj.getReqData().getReqHead().getRespCode()) ? 1 : 0;
+                if (callback == null) {
+                    return obj;
+                } else {
+                    T result = obj.getReqData().getReqBody();
+                    sendData(handler, result, status, "");
+                }
+            } else {
+                if (callback != null)
+                    sendData(handler, null, 0, "");
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            if (callback != null) {
+                sendData(handler, null, 0, "");
+            }
+        }
+        return null;
+    }
+
+    /**
+     * 异步请求http的扩展版本
+     */
+    public <T> Future<?> HttpPostExt(final Context context, final HttpReqInfo req,
+            AsyncCallback<T> callback) {
+        // Returns the Future without waiting; the extracted text is later passed unparsed to the
+        // callback.
+        this.mContext = context;
+        final AsyncHandler<T> handler;
+        if (callback != null) {
+            handler = new AsyncHandler<T>(context, callback, "正在处理,请稍候...");
+        } else {
+            handler = null;
+        }
+        mMethon = req.getMethon();
+        Runnable clientRunnable = new Runnable() {
+            @Override
+            public void run() {
+                Foo foo = new Foo<String>() {
+                };
+                foo.getClass();
+                if ("Post".equals(mMethon)) {
+                    String resp = HttpClientTools.HttpClientPost(req.getData(), req.GetActionUrl(context),
+                            req.getEncode());
+                    // Status reflects only whether text came back (non-empty gives 1, empty gives
+                    // 0), not any response code.
+                    int status = resp.isEmpty() ? 0 : 1;
+                    sendData(handler, resp, status, "");
+                }
+            }
+        };
+        Future<?> future = service.submit(clientRunnable);
+        return future;
+    }
+
+    /**
+     * Puts the payload in msg.obj and "status" and "token" in the Bundle, the keys AsyncHandler
+     * expects.
+     */
+    private void sendData(Handler handler, Object obj, int status, String token) {
+        Message msg = handler.obtainMessage();
+        msg.obj = obj;
+        Bundle bd = new Bundle();
+        bd.putString("token", token);
+        bd.putInt("status", status);
+        msg.setData(bd);
+        // The message is handled on the handler's thread, not on this pool thread.
+        handler.sendMessage(msg);
+    }
+
+    /**
+     * Takes T from the anonymous subclass's generic superclass. For example, new Foo<String>(){}
+     * gives String.class. Without a type argument, the cast to ParameterizedType fails.
+     */
+    private abstract class Foo<T> {
+        Class<T> type;
+
+        @SuppressWarnings("unchecked")
+        public Foo() {
+            Type genType = this.getClass().getGenericSuperclass();
+            Type[] params = ((ParameterizedType) genType).getActualTypeArguments();
+            this.type = (Class<T>) params[0];
+        }
+
+        public Class<T> getType() {
+            return type;
+        }
+    }
+}
