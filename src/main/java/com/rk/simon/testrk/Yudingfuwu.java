@@ -21,8 +21,8 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.rk.simon.testrk.common.JsonHelper;
-import com.rk.simon.testrk.common.Utils;
+import com.rk.simon.testrk.util.JsonHelper;
+import com.rk.simon.testrk.util.Utils;
 import com.rk.simon.testrk.core.AsyncHttpClient;
 import com.rk.simon.testrk.entity.ApiBaseRespInfo;
 import com.rk.simon.testrk.entity.ApiServiceViewRet;

@@ -1,6 +1,7 @@
 package com.rk.simon.testrk.common;
 
 import com.rk.simon.testrk.entity.ReqHeadInfo;
+import com.rk.simon.testrk.util.JsonHelper;
 import com.rk.simon.testrk.entity.ReqInfo;
 import com.rk.simon.testrk.entity.RespInfo;
 

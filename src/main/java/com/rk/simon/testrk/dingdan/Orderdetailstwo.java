@@ -18,7 +18,7 @@ import com.google.gson.GsonBuilder;
 import com.rk.simon.testrk.Pay;
 import com.rk.simon.testrk.R;
 import com.rk.simon.testrk.adapter.ListitmeAdapter;
-import com.rk.simon.testrk.common.Utils;
+import com.rk.simon.testrk.util.Utils;
 import com.rk.simon.testrk.core.AsyncHttpClient;
 import com.rk.simon.testrk.entity.ApiBaseRespInfo;
 import com.rk.simon.testrk.entity.ApiOrderItemViewRet;

@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.rk.simon.testrk.R;
 import com.rk.simon.testrk.adapter.OrderListAdapter;
-import com.rk.simon.testrk.common.Utils;
+import com.rk.simon.testrk.util.Utils;
 import com.rk.simon.testrk.core.AsyncHttpClient;
 import com.rk.simon.testrk.data.UserItem;
 import com.rk.simon.testrk.dingdan.Orderdetails;

@@ -80,7 +80,7 @@ public class JsonRespHandler<T> {
 			respinfo.setReqHead(rhi);
 			// The list goes into the body slot through an unchecked cast, so callers must read
 			// ReqBody as a List.
-			List<T> tmpobj=(List<T>)JsonHelper.parseCollection(ListStr, colType, genericType);
+			List<T> tmpobj=(List<T>)JsonHelper.parseCollection(respbodystr, colType, genericType);
 			respinfo.setReqBody((T)tmpobj);
 			
 			

@@ -45,6 +45,21 @@ public class Utils {
         return tmp;
     }
 
+    /**
+     * 表单项校验：为空，或给了正则而不匹配时，提示message并返回false
+     */
+    public static boolean checkformitem(Context context, EditText et, String message, String regex) {
+        if (isEmpty(et)) {
+            alert(context, message);
+            return false;
+        }
+        if (!isEmpty(regex) && !et.getText().toString().matches(regex)) {
+            alert(context, message);
+            return false;
+        }
+        return true;
+    }
+
     public static boolean isEmpty(String str) {
         boolean tmp = false;
         if (str != null) {

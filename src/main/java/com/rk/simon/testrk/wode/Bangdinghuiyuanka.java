@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.rk.simon.testrk.R;
-import com.rk.simon.testrk.common.Utils;
+import com.rk.simon.testrk.util.Utils;
 import com.rk.simon.testrk.core.AsyncHttpClient;
 import com.rk.simon.testrk.data.UserItem;
 import com.rk.simon.testrk.entity.ApiBaseRespInfo;

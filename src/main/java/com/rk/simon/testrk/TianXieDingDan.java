@@ -1,0 +1,235 @@
+package com.rk.simon.testrk;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
+import com.rk.simon.testrk.core.AsyncCallback;
+import com.rk.simon.testrk.core.AsyncHttpClient;
+import com.rk.simon.testrk.data.UserItem;
+import com.rk.simon.testrk.dingdan.Orderdetailstwo;
+import com.rk.simon.testrk.entity.ApiCreateOrderReq;
+import com.rk.simon.testrk.entity.HttpReqInfo;
+import com.rk.simon.testrk.entity.PaymentInfo;
+import com.rk.simon.testrk.entity.ReqHeadInfo;
+import com.rk.simon.testrk.entity.ReqInfo;
+import com.rk.simon.testrk.entity.UserInfo;
+import com.rk.simon.testrk.util.HeaderHelper;
+import com.rk.simon.testrk.util.Utils;
+import com.rk.simon.testrk.wode.Wodedizhi;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.message.BasicNameValuePair;
+
+/**
+ * 填写订单
+ */
+public class TianXieDingDan extends Activity {
+	private Context mContext;
+	private String PageTag = "填写订单";
+	private final int chooseAddress = 1;
+	private TextView tvProductName;
+	private TextView tvTotal;
+	private EditText etContactName;
+	private EditText etContactPhone;
+	private EditText etAddress;
+	private EditText etRemarks;
+	private RadioGroup rgPayment;
+	private Button btnChooseAddress;
+	private Button btnSubmit;
+	private UserInfo users;
+
+	private int Sid;
+	private String OType;
+	private int Ostatus;
+	private String ProductJson;
+	private String Num;
+	private String productname;
+	private List<PaymentInfo> paymentlist = new ArrayList<PaymentInfo>();
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.tian_xie_ding_dan);
+		mContext = this;
+		HeaderHelper header = new HeaderHelper(mContext,
+				(RelativeLayout) findViewById(R.id.tianxiedingdanheader), PageTag, 1);
+		header.setBackOnClicker(new View.OnClickListener() {
+			public void onClick(View v) {
+				finish();
+			}
+		});
+
+		tvProductName = (TextView) findViewById(R.id.tv_order_productname);
+		tvTotal = (TextView) findViewById(R.id.tv_order_total);
+		etContactName = (EditText) findViewById(R.id.et_order_contactname);
+		etContactPhone = (EditText) findViewById(R.id.et_order_contactphone);
+		etAddress = (EditText) findViewById(R.id.et_order_address);
+		etRemarks = (EditText) findViewById(R.id.et_order_remarks);
+		rgPayment = (RadioGroup) findViewById(R.id.rg_order_payment);
+		btnChooseAddress = (Button) findViewById(R.id.btn_order_chooseaddress);
+		btnSubmit = (Button) findViewById(R.id.btn_order_submit);
+
+		// Yudingfuwu passes everything in one Bundle.
+		Bundle b = getIntent().getExtras();
+		Sid = b.getInt("Sid");
+		OType = b.getString("OType");
+		Ostatus = b.getInt("Ostatus");
+		ProductJson = b.getString("ProductJson");
+		Num = b.getString("Num");
+		productname = b.getString("productname");
+		paymentlist = getPayment(b.getString("payment"));
+
+		tvProductName.setText(productname);
+		// Ostatus is the order's total, as MyLinearLayout.getOstatus computed it.
+		tvTotal.setText("" + Ostatus);
+
+		users = UserItem.getUserCookies(mContext);
+		if (users != null) {
+			etContactPhone.setText(users.getPhone());
+		}
+
+		// One radio button per payment type, the first checked.
+		for (PaymentInfo p : paymentlist) {
+			RadioButton rb = new RadioButton(mContext);
+			rb.setText(p.getPayName());
+			rb.setId(View.generateViewId());
+			rb.setTag(p);
+			rgPayment.addView(rb);
+			if (rgPayment.getChildCount() == 1) {
+				rgPayment.check(rb.getId());
+			}
+		}
+
+		btnChooseAddress.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				Intent toAddress = new Intent(mContext, Wodedizhi.class);
+				toAddress.putExtra("uid1", "aa");
+				startActivityForResult(toAddress, chooseAddress);
+			}
+		});
+
+		btnSubmit.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				if (Utils.isEmpty(etContactName.getText().toString())) {
+					Utils.alert(mContext, "请输入联系人");
+					return;
+				}
+				if (Utils.isEmpty(etContactPhone.getText().toString())) {
+					Utils.alert(mContext, "请输入联系电话");
+					return;
+				}
+				if (Utils.isEmpty(etAddress.getText().toString())) {
+					Utils.alert(mContext, "请输入服务地址");
+					return;
+				}
+				createOrder();
+			}
+		});
+	}
+
+	/**
+	 * The "payment" extra is the product's ServerModelInfo as JSON; only its Payment list is read.
+	 */
+	private List<PaymentInfo> getPayment(String payment) {
+		List<PaymentInfo> list = new ArrayList<PaymentInfo>();
+		if (payment == null) {
+			return list;
+		}
+		Gson gson = new GsonBuilder().create();
+		try {
+			JsonObject model = gson.fromJson(payment, JsonObject.class);
+			JsonElement pays = model.get("Payment");
+			if (pays != null && pays.isJsonArray()) {
+				list = gson.fromJson(pays, new TypeToken<List<PaymentInfo>>() {
+				}.getType());
+			}
+		} catch (JsonParseException e) {
+			e.printStackTrace();
+		}
+		return list;
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		// Wodedizhi answers with result code 1 and the chosen address in "addressresult".
+		if (requestCode == chooseAddress && data != null) {
+			String address = data.getStringExtra("addressresult");
+			if (address != null) {
+				etAddress.setText(address);
+			}
+		}
+	}
+
+	private void createOrder() {
+		ApiCreateOrderReq reqBody = new ApiCreateOrderReq();
+		reqBody.setSid(Sid);
+		reqBody.setOType(OType);
+		reqBody.setOstatus(Ostatus);
+		reqBody.setProductJson(ProductJson);
+		reqBody.setNum(Integer.parseInt(Num));
+		reqBody.setSeekerUid(Integer.parseInt(users.getUid()));
+		reqBody.setContactName(etContactName.getText().toString());
+		reqBody.setContactPhone(etContactPhone.getText().toString());
+		reqBody.setOadderss(etAddress.getText().toString());
+		reqBody.setOrrest(etRemarks.getText().toString());
+		if (rgPayment.getCheckedRadioButtonId() != -1) {
+			PaymentInfo p = (PaymentInfo) rgPayment.findViewById(rgPayment.getCheckedRadioButtonId()).getTag();
+			reqBody.setPaytype(p.getId());
+		}
+
+		ReqHeadInfo reqHead = new ReqHeadInfo("S0000O01", "", "", "MobilSDK_1_0", Utils.DateString());
+		ReqInfo<ApiCreateOrderReq> reqData = new ReqInfo<ApiCreateOrderReq>(reqHead, reqBody);
+		Gson gson = new GsonBuilder().create();
+		String reqdata = gson.toJson(reqData);
+		String mReqdata = Utils.getBASE64(reqdata);
+		String sign = Utils.SHA1(Utils.MD5(reqdata, "UTF-8").toUpperCase()).toUpperCase();
+
+		HttpReqInfo req = new HttpReqInfo();
+		req.setAction("CreateOrderAPI");
+		req.setEncode("UTF-8");
+		req.setMethon("Post");
+
+		List<BasicNameValuePair> data = new ArrayList<BasicNameValuePair>();
+		data.add(new BasicNameValuePair("SDKCode", reqHead.getSDKCode()));
+		data.add(new BasicNameValuePair("BusinessCode", reqHead.getBusinessCode()));
+		data.add(new BasicNameValuePair("Tim", reqHead.getTim()));
+		data.add(new BasicNameValuePair("ReqData", mReqdata));
+		data.add(new BasicNameValuePair("Sign", sign));
+		req.setData(data);
+
+		AsyncHttpClient client = new AsyncHttpClient();
+		client.HttpPost(mContext, req, String.class, new AsyncCallback<String>() {
+			public void call(String result, int statu, String msg) {
+				if (statu == 1) {
+					// The answer is the new order's Oid.
+					Intent toOrder = new Intent(mContext, Orderdetailstwo.class);
+					Bundle b = new Bundle();
+					b.putString("Oid", result);
+					toOrder.putExtras(b);
+					startActivity(toOrder);
+					finish();
+				} else {
+					Utils.alert(mContext, "提交订单失败");
+				}
+			}
+		});
+	}
+}

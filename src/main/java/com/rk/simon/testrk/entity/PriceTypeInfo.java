@@ -1,0 +1,7 @@
+package com.rk.simon.testrk.entity;
+
+/**
+ * One price type of a service model; no member is read.
+ */
+public class PriceTypeInfo {
+}
