@@ -125,4 +125,36 @@ public abstract class AppTestBase {
         if (!m.find()) throw new AssertionError("no code in SMS");
         return m.group();
     }
+
+    /** Logs in on the login screen; answers the main screen it opens. */
+    static com.rk.simon.testrk.fragment.ZhuYeMian loginAs(String phone, String pwd) throws Exception {
+        LoginActivity a = start(LoginActivity.class, new Intent());
+        type(a, R.id.login_input_name, phone);
+        type(a, R.id.login_input_pwd, pwd);
+        click(a, R.id.bt_login_code);
+        return next(a, com.rk.simon.testrk.fragment.ZhuYeMian.class);
+    }
+
+    /** Posts an action with this ReqBody (JSON) to the stand-in, as the app does; answers the reply. */
+    static String api(String action, String body) throws Exception {
+        String data = java.util.Base64.getMimeEncoder().encodeToString(
+                ("{\"ReqHead\":{},\"ReqBody\":" + body + "}").getBytes(StandardCharsets.UTF_8));
+        HttpURLConnection c = (HttpURLConnection) new URL(HOST + "/api/" + action).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("ReqData=" + java.net.URLEncoder.encode(data, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Registers a fresh user over HTTP through the stand-in's SMS and register actions; answers its phone. */
+    static String newUser(String pwd) throws Exception {
+        String phone = newPhone();
+        api("SMSVerifyCodeAPI", "{\"PhoneNumber\":\"" + phone + "\",\"VerifyType\":\"0\"}");
+        String md5 = com.rk.simon.testrk.util.Utils.MD5(pwd, "GB2312");
+        String r = api("ReqisterAPI", String.format("{\"UserName\":\"%s\",\"UserPwd\":\"%s\",\"UserPwds\":\"%2$s\","
+                + "\"Email\":\"%1$s@example.com\",\"VerifyCode\":\"%s\"}", phone, md5, smsCode(phone)));
+        if (!r.contains("RespCode\\\":\\\"000000")) throw new AssertionError(r);
+        return phone;
+    }
 }
