@@ -371,8 +371,12 @@ private void createLayout() {
 					  asdf=cishu;
 
 					  // The total is only shown once a unique price has set ostatus. For example,
-					  // price 50 with count 3 shows 150.
+					  // price 50 with count 3 and one insurance copy of 5 shows 155.
 					  zj=ostatus*cishu;
+					  for(InsuranceBuyInfo ibi: mData.getServerModela().getInsuranceBuy())
+					  {
+						  zj=zj+ibi.getPrice()*wd;
+					  }
 					  if(ostatus!=0)
 					  {
 						  pricevaluetxt.setText(""+zj);
