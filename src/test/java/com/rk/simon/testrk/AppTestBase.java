@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.rk.simon.testrk.fragment.ZhuYeMian;
+
 import java.io.InputStream;
 import java.net.BindException;
 import java.net.HttpURLConnection;
@@ -124,5 +126,33 @@ public abstract class AppTestBase {
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\d{6}").matcher(sms(phone));
         if (!m.find()) throw new AssertionError("no code in SMS");
         return m.group();
+    }
+
+    /** Logs in on the login screen the launcher opens; returns the main screen it opened. */
+    static ZhuYeMian login(String phone, String pwd) throws Exception {
+        Activity a = LaunchApp.launch();
+        idle();
+        type(a, R.id.login_input_name, phone);
+        type(a, R.id.login_input_pwd, pwd);
+        click(a, R.id.bt_login_code);
+        return next(a, ZhuYeMian.class);
+    }
+
+    /** Registers the phone as a new account through the register screen the login screen opens; returns that screen. */
+    static ZhuceActivity register(String phone, String pwd) throws Exception {
+        LoginActivity l = start(LoginActivity.class, new Intent());
+        click(l, R.id.tv_register_user);
+        ZhuceActivity a = next(l, ZhuceActivity.class);
+        type(a, R.id.et_regist_phone, phone);
+        click(a, R.id.regist_my_code);
+        type(a, R.id.et_regist_code, smsCode(phone));
+        type(a, R.id.et_regist_email, phone + "@example.com");
+        type(a, R.id.et_regist_pwd, pwd);
+        type(a, R.id.et_regist_pwds, pwd);
+        click(a, R.id.cb_regist_agree);
+        click(a, R.id.bt_regist_submit);
+        if (!"恭喜您，注册成功".equals(alert())) throw new AssertionError("register: " + alert());
+        confirm();
+        return a;
     }
 }
