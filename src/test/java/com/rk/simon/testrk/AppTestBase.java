@@ -1,5 +1,6 @@
 package com.rk.simon.testrk;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,16 +11,24 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.rk.simon.testrk.util.Utils;
+
+import com.rk.simon.testrk.fragment.ZhuYeMian;
+
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.BindException;
 import java.net.HttpURLConnection;
 import java.net.URI;
+import java.net.URLEncoder;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Base64;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -126,35 +135,58 @@ public abstract class AppTestBase {
         return m.group();
     }
 
-    /** Logs in on the login screen; answers the main screen it opens. */
-    static com.rk.simon.testrk.fragment.ZhuYeMian loginAs(String phone, String pwd) throws Exception {
-        LoginActivity a = start(LoginActivity.class, new Intent());
+    /** Logs in on the login screen the launcher opens; returns the main screen it opened. */
+    static ZhuYeMian login(String phone, String pwd) throws Exception {
+        Activity a = LaunchApp.launch();
+        idle();
         type(a, R.id.login_input_name, phone);
         type(a, R.id.login_input_pwd, pwd);
         click(a, R.id.bt_login_code);
-        return next(a, com.rk.simon.testrk.fragment.ZhuYeMian.class);
+        return next(a, ZhuYeMian.class);
     }
 
-    /** Posts an action with this ReqBody (JSON) to the stand-in, as the app does; answers the reply. */
-    static String api(String action, String body) throws Exception {
-        String data = java.util.Base64.getMimeEncoder().encodeToString(
-                ("{\"ReqHead\":{},\"ReqBody\":" + body + "}").getBytes(StandardCharsets.UTF_8));
+    /** Registers the phone as a new account through the register screen the login screen opens; returns that screen. */
+    static ZhuceActivity register(String phone, String pwd) throws Exception {
+        LoginActivity l = start(LoginActivity.class, new Intent());
+        click(l, R.id.tv_register_user);
+        ZhuceActivity a = next(l, ZhuceActivity.class);
+        type(a, R.id.et_regist_phone, phone);
+        click(a, R.id.regist_my_code);
+        type(a, R.id.et_regist_code, smsCode(phone));
+        type(a, R.id.et_regist_email, phone + "@example.com");
+        type(a, R.id.et_regist_pwd, pwd);
+        type(a, R.id.et_regist_pwds, pwd);
+        click(a, R.id.cb_regist_agree);
+        click(a, R.id.bt_regist_submit);
+        if (!"恭喜您，注册成功".equals(alert())) throw new AssertionError("register: " + alert());
+        confirm();
+        return a;
+    }
+
+    /** Posts an action to the stand-in as the app does; answers the ReqData of its reply. */
+    static JSONObject api(String action, Object body) throws Exception {
+        String req = new JSONObject().put("ReqHead", new JSONObject()).put("ReqBody", body).toString();
+        String form = "ReqData=" + URLEncoder.encode(
+                Base64.getEncoder().encodeToString(req.getBytes(StandardCharsets.UTF_8)), "UTF-8");
         HttpURLConnection c = (HttpURLConnection) new URL(HOST + "/api/" + action).openConnection();
         c.setDoOutput(true);
-        c.getOutputStream().write(("ReqData=" + java.net.URLEncoder.encode(data, "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
         }
+        String xml = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        String text = xml.substring(xml.indexOf("<string>") + 8, xml.lastIndexOf("</string>"))
+                .replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
+        return new JSONObject(new JSONObject(text).getString("ReqData"));
     }
 
     /** Registers a fresh user over HTTP through the stand-in's SMS and register actions; answers its phone. */
     static String newUser(String pwd) throws Exception {
         String phone = newPhone();
-        api("SMSVerifyCodeAPI", "{\"PhoneNumber\":\"" + phone + "\",\"VerifyType\":\"0\"}");
-        String md5 = com.rk.simon.testrk.util.Utils.MD5(pwd, "GB2312");
-        String r = api("ReqisterAPI", String.format("{\"UserName\":\"%s\",\"UserPwd\":\"%s\",\"UserPwds\":\"%2$s\","
-                + "\"Email\":\"%1$s@example.com\",\"VerifyCode\":\"%s\"}", phone, md5, smsCode(phone)));
-        if (!r.contains("RespCode\\\":\\\"000000")) throw new AssertionError(r);
+        api("SMSVerifyCodeAPI", new JSONObject().put("PhoneNumber", phone).put("VerifyType", "0"));
+        String md5 = Utils.MD5(pwd, "GB2312");
+        JSONObject r = api("ReqisterAPI", new JSONObject().put("UserName", phone).put("UserPwd", md5)
+                .put("UserPwds", md5).put("Email", phone + "@example.com").put("VerifyCode", smsCode(phone)));
+        assertEquals("000000", r.getJSONObject("ReqHead").getString("RespCode"));
         return phone;
     }
 }

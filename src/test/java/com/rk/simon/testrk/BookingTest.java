@@ -21,16 +21,9 @@ import com.rk.simon.testrk.data.UserItem;
 import com.rk.simon.testrk.dingdan.Orderdetailstwo;
 import com.rk.simon.testrk.fragment.TwowFragment;
 import com.rk.simon.testrk.fragment.ZhuYeMian;
-import com.rk.simon.testrk.util.Utils;
 import com.rk.simon.testrk.wode.Wodedizhi;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -116,7 +109,7 @@ public class BookingTest extends AppTestBase {
 
     @Test
     public void orderFormAlerts() throws Exception {
-        TianXieDingDan t = orderForm(newPhone());
+        TianXieDingDan t = orderForm(newUser("123456"));
         click(t, R.id.btn_order_submit);
         assertEquals("请输入联系人", alert());
         type(t, R.id.et_order_contactname, "张三");
@@ -131,7 +124,7 @@ public class BookingTest extends AppTestBase {
 
     @Test
     public void submittedOrderIsStoredUnpaid() throws Exception {
-        String phone = newPhone();
+        String phone = newUser("123456");
         TianXieDingDan t = orderForm(phone);
         assertEquals("家电清洗", text(t, R.id.tv_order_productname));
         assertEquals("120", text(t, R.id.tv_order_total));
@@ -169,7 +162,7 @@ public class BookingTest extends AppTestBase {
 
     @Test
     public void newOrderDetailsAndButtons() throws Exception {
-        TianXieDingDan t = orderForm(newPhone());
+        TianXieDingDan t = orderForm(newUser("123456"));
         type(t, R.id.et_order_contactname, "李四");
         type(t, R.id.et_order_address, "示例路3号");
         click(t, R.id.btn_order_submit);
@@ -204,22 +197,8 @@ public class BookingTest extends AppTestBase {
 
     // ---------------------------------------------------------------- steps
 
-    /** Logs in from the launcher; answers the main screen it opens. */
-    private static ZhuYeMian login(String phone, String pwd) throws Exception {
-        Activity a = LaunchApp.launch();
-        idle();
-        type(a, R.id.login_input_name, phone);
-        type(a, R.id.login_input_pwd, pwd);
-        click(a, R.id.bt_login_code);
-        return next(a, ZhuYeMian.class);
-    }
-
     /** A fresh user (registered at the stand-in) books 家电清洗 空调 上门拆洗 (120) and reaches the order form. */
     private static TianXieDingDan orderForm(String phone) throws Exception {
-        api("SMSVerifyCodeAPI", new JSONObject().put("PhoneNumber", phone).put("VerifyType", "0"));
-        String pwd = Utils.MD5("123456", "GB2312");
-        api("ReqisterAPI", new JSONObject().put("UserName", phone).put("UserPwd", pwd).put("UserPwds", pwd)
-                .put("Email", "").put("VerifyCode", smsCode(phone)));
         ZhuYeMian home = login(phone, "123456");
         click(home, R.id.tr_top_button_right);
         Yudingfuwu y = next(home, Yudingfuwu.class);
@@ -227,22 +206,6 @@ public class BookingTest extends AppTestBase {
         options(y).get(3).performClick();
         click(y, R.id.btn_BuyServiceNext);
         return next(y, TianXieDingDan.class);
-    }
-
-    /** Posts an action to the stand-in as the app does; answers the ReqData of its reply. */
-    private static JSONObject api(String action, JSONObject body) throws Exception {
-        String req = new JSONObject().put("ReqHead", new JSONObject()).put("ReqBody", body).toString();
-        String form = "ReqData=" + URLEncoder.encode(
-                Base64.getEncoder().encodeToString(req.getBytes(StandardCharsets.UTF_8)), "UTF-8");
-        HttpURLConnection c = (HttpURLConnection) new URL(HOST + "/api/" + action).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        String xml = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        String text = xml.substring(xml.indexOf("<string>") + 8, xml.lastIndexOf("</string>"))
-                .replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
-        return new JSONObject(new JSONObject(text).getString("ReqData"));
     }
 
     /** The option cells of the booking form, in order. */

@@ -46,7 +46,7 @@ public class MyTabTest extends AppTestBase {
 
     @Test
     public void myTabShowsPhoneAndRowsOpenTheirScreens() throws Exception {
-        ZhuYeMian main = loginAs(DEMO, "123456");
+        ZhuYeMian main = login(DEMO, "123456");
         click(main, R.id.main_tab_my);
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_user_info).getVisibility());
         assertEquals(DEMO, text(main, R.id.tv_my_user_phone));
@@ -63,7 +63,7 @@ public class MyTabTest extends AppTestBase {
     @Test
     public void profileIsSavedAndIdCardChecked() throws Exception {
         String phone = newUser("111111");
-        ZhuYeMian main = loginAs(phone, "111111");
+        ZhuYeMian main = login(phone, "111111");
         XiugaiGerenziliao p = open(main, R.id.more_page_row2, XiugaiGerenziliao.class);
         assertEquals(phone, text(p, R.id.etPhone));
         assertEquals(phone + "@example.com", text(p, R.id.etEmail));
@@ -86,7 +86,7 @@ public class MyTabTest extends AppTestBase {
     @Test
     public void loginPasswordChangeSendsToLoginWithNewPassword() throws Exception {
         String phone = newUser("111111");
-        XiugaidenglumimaActivity c = open(loginAs(phone, "111111"), R.id.more_page_row3, XiugaidenglumimaActivity.class);
+        XiugaidenglumimaActivity c = open(login(phone, "111111"), R.id.more_page_row3, XiugaidenglumimaActivity.class);
         click(c, R.id.bt_update_pwd);
         assertEquals("密码不能为空", alert());
         type(c, R.id.et_old_pwd, "999999");
@@ -106,13 +106,13 @@ public class MyTabTest extends AppTestBase {
         type(login, R.id.login_input_pwd, "111111");
         click(login, R.id.bt_login_code);
         assertEquals("登录失败", alert());
-        loginAs(phone, "222222");
+        login(phone, "222222");
     }
 
     @Test
     public void paymentPasswordIsSetWithSmsCode() throws Exception {
         String phone = newUser("111111");
-        Xiugaizhifumima z = open(loginAs(phone, "111111"), R.id.more_page_row4, Xiugaizhifumima.class);
+        Xiugaizhifumima z = open(login(phone, "111111"), R.id.more_page_row4, Xiugaizhifumima.class);
         assertEquals(phone, text(z, R.id.et_shoujihaoma));
         type(z, R.id.et_shoujihaoma, "12345678901");
         click(z, R.id.tv_huoquduanxin);
@@ -142,7 +142,7 @@ public class MyTabTest extends AppTestBase {
     @Test
     public void cardIsBoundAndShownInAccount() throws Exception {
         String phone = newUser("111111");
-        Wodezhanghu acct = open(loginAs(phone, "111111"), R.id.more_page_row8, Wodezhanghu.class);
+        Wodezhanghu acct = open(login(phone, "111111"), R.id.more_page_row8, Wodezhanghu.class);
         assertEquals("未绑定卡号", text(acct, R.id.txt_wodezhanghao));
         click(acct, R.id.btn_bangdinghuiyuanka);
         Bangdinghuiyuanka bind = next(acct, Bangdinghuiyuanka.class);
@@ -169,7 +169,7 @@ public class MyTabTest extends AppTestBase {
 
     @Test
     public void rechargeGoesToAlipayOrWechatUnpaid() throws Exception {
-        ZhuYeMian main = loginAs(DEMO, "123456");
+        ZhuYeMian main = login(DEMO, "123456");
         Wodezhanghu acct = open(main, R.id.more_page_row8, Wodezhanghu.class);
         String balance = text(acct, R.id.txt_zhanghuyue);
         click(acct, R.id.btn_zhanghuchongzhi);
@@ -201,7 +201,7 @@ public class MyTabTest extends AppTestBase {
 
     @Test
     public void qrCodeAndBarcodeAreLoaded() throws Exception {
-        ZhuYeMian main = loginAs(DEMO, "123456");
+        ZhuYeMian main = login(DEMO, "123456");
         assertBitmap(open(main, R.id.more_page_row5, Erweima.class), 320, 320);
         assertBitmap(open(main, R.id.more_page_row6, Tiaoxingma.class), 480, 160);
     }
