@@ -125,4 +125,34 @@ public abstract class AppTestBase {
         if (!m.find()) throw new AssertionError("no code in SMS");
         return m.group();
     }
+
+    /** Logs in from the launcher's form; returns the main screen. */
+    static com.rk.simon.testrk.fragment.ZhuYeMian loginAs(String phone, String pwd) throws Exception {
+        Activity login = LaunchApp.launch();
+        type(login, R.id.login_input_name, phone);
+        type(login, R.id.login_input_pwd, pwd);
+        click(login, R.id.bt_login_code);
+        return next(login, com.rk.simon.testrk.fragment.ZhuYeMian.class);
+    }
+
+    /** Posts an action to the stand-in as the app does; returns its answer text. */
+    static String post(String action, String bodyJson) throws Exception {
+        String data = java.util.Base64.getEncoder().encodeToString(
+                ("{\"ReqHead\":{},\"ReqBody\":" + bodyJson + "}").getBytes(StandardCharsets.UTF_8));
+        HttpURLConnection c = (HttpURLConnection) new URL(HOST + "/api/" + action).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("ReqData=" + java.net.URLEncoder.encode(data, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Registers a new account over HTTP with the code the stand-in texts to the phone (password as the app hashes it). */
+    static void registerOverHttp(String phone, String pwd) throws Exception {
+        pwd = com.rk.simon.testrk.util.Utils.MD5(pwd, "GB2312");
+        post("SMSVerifyCodeAPI", "{\"PhoneNumber\":\"" + phone + "\",\"VerifyType\":\"0\"}");
+        String r = post("ReqisterAPI", "{\"UserName\":\"" + phone + "\",\"UserPwd\":\"" + pwd
+                + "\",\"UserPwds\":\"" + pwd + "\",\"VerifyCode\":\"" + smsCode(phone) + "\"}");
+        if (!r.contains("000000")) throw new AssertionError(r);
+    }
 }

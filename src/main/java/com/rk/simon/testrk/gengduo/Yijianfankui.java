@@ -70,10 +70,8 @@ public class Yijianfankui extends Activity {
 						&& etcontent.getText().toString() != null
 						&& !"".equals(etcontent.getText().toString())) {
 					
-					// "hh" is the 12-hour hour with no AM/PM marker, so 15:05:00 formats as
-					// 03:05:00.
 					SimpleDateFormat sDateFormat = new SimpleDateFormat(
-							"yyyy-MM-dd hh:mm:ss");
+							"yyyy-MM-dd HH:mm:ss");
 					String date = sDateFormat.format(new Date());
 
 					ComplainInfo ReqBody = new ComplainInfo();
