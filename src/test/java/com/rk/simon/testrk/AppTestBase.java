@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -30,10 +31,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -104,15 +105,24 @@ public abstract class AppTestBase {
         idle();
     }
 
-    /** The message of the newest alert dialog (not the progress dialog), or null. */
+    /** The newest alert dialog, passing over progress dialogs. */
+    static AlertDialog latestAlert() {
+        AlertDialog found = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AlertDialog && !(d instanceof ProgressDialog)) found = (AlertDialog) d;
+        }
+        return found;
+    }
+
+    /** The message of the newest alert dialog, or null. */
     static String alert() {
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog d = latestAlert();
         return d == null ? null : String.valueOf(shadowOf(d).getMessage());
     }
 
     /** Clicks the positive button of the newest alert dialog. */
     static void confirm() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
     }
 
