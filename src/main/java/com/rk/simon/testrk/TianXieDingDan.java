@@ -35,8 +35,6 @@ import com.rk.simon.testrk.wode.Wodedizhi;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.http.message.BasicNameValuePair;
-
 /**
  * 填写订单
  */
@@ -196,24 +194,7 @@ public class TianXieDingDan extends Activity {
 		}
 
 		ReqHeadInfo reqHead = new ReqHeadInfo("S0000O01", "", "", "MobilSDK_1_0", Utils.DateString());
-		ReqInfo<ApiCreateOrderReq> reqData = new ReqInfo<ApiCreateOrderReq>(reqHead, reqBody);
-		Gson gson = new GsonBuilder().create();
-		String reqdata = gson.toJson(reqData);
-		String mReqdata = Utils.getBASE64(reqdata);
-		String sign = Utils.SHA1(Utils.MD5(reqdata, "UTF-8").toUpperCase()).toUpperCase();
-
-		HttpReqInfo req = new HttpReqInfo();
-		req.setAction("CreateOrderAPI");
-		req.setEncode("UTF-8");
-		req.setMethon("Post");
-
-		List<BasicNameValuePair> data = new ArrayList<BasicNameValuePair>();
-		data.add(new BasicNameValuePair("SDKCode", reqHead.getSDKCode()));
-		data.add(new BasicNameValuePair("BusinessCode", reqHead.getBusinessCode()));
-		data.add(new BasicNameValuePair("Tim", reqHead.getTim()));
-		data.add(new BasicNameValuePair("ReqData", mReqdata));
-		data.add(new BasicNameValuePair("Sign", sign));
-		req.setData(data);
+		HttpReqInfo req = Utils.getPostReq("CreateOrderAPI", new ReqInfo<ApiCreateOrderReq>(reqHead, reqBody));
 
 		AsyncHttpClient client = new AsyncHttpClient();
 		client.HttpPost(mContext, req, String.class, new AsyncCallback<String>() {

@@ -7,19 +7,12 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.rk.simon.testrk.entity.AppVersionInfo;
 import com.rk.simon.testrk.entity.HttpReqInfo;
 import com.rk.simon.testrk.entity.ReqHeadInfo;
 import com.rk.simon.testrk.entity.ReqInfo;
 import com.rk.simon.testrk.entity.ResVersionInfo;
 import com.rk.simon.testrk.util.Utils;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import org.apache.http.message.BasicNameValuePair;
 
 /**
  * 版本更新检查
@@ -43,24 +36,7 @@ public class UpdateManager {
 		reqBody.setClientVerson(getVersionName());
 
 		ReqHeadInfo reqHead = new ReqHeadInfo("R0000A03", "", "", "MobilSDK_1_0", Utils.DateString());
-		ReqInfo<AppVersionInfo> reqData = new ReqInfo<AppVersionInfo>(reqHead, reqBody);
-		Gson gson = new GsonBuilder().create();
-		String reqdata = gson.toJson(reqData);
-		String mReqdata = Utils.getBASE64(reqdata);
-		String sign = Utils.SHA1(Utils.MD5(reqdata, "UTF-8").toUpperCase()).toUpperCase();
-
-		HttpReqInfo req = new HttpReqInfo();
-		req.setAction("AppVersionAPI");
-		req.setEncode("UTF-8");
-		req.setMethon("Post");
-
-		List<BasicNameValuePair> data = new ArrayList<BasicNameValuePair>();
-		data.add(new BasicNameValuePair("SDKCode", reqHead.getSDKCode()));
-		data.add(new BasicNameValuePair("BusinessCode", reqHead.getBusinessCode()));
-		data.add(new BasicNameValuePair("Tim", reqHead.getTim()));
-		data.add(new BasicNameValuePair("ReqData", mReqdata));
-		data.add(new BasicNameValuePair("Sign", sign));
-		req.setData(data);
+		HttpReqInfo req = Utils.getPostReq("AppVersionAPI", new ReqInfo<AppVersionInfo>(reqHead, reqBody));
 
 		AsyncHttpClient client = new AsyncHttpClient();
 		client.HttpPost(mContext, req, ResVersionInfo.class, new AsyncCallback<ResVersionInfo>() {

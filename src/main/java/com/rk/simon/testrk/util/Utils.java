@@ -11,12 +11,18 @@ import android.widget.EditText;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.rk.simon.testrk.entity.HttpReqInfo;
+import com.rk.simon.testrk.entity.ReqHeadInfo;
 import com.rk.simon.testrk.entity.ReqInfo;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
+
+import org.apache.http.message.BasicNameValuePair;
 
 /**
  * Android APP公共类
@@ -212,6 +218,25 @@ public class Utils {
         Gson gson = gsonBuilder.create();
         String Jstr = gson.toJson(reqDesc);
         return Jstr;
+    }
+
+    /**
+     * 生成 POST 请求：ReqData 为 reqDesc 的 json 经 BASE64 转码，Sign 为其 MD5 再 SHA1
+     */
+    public static HttpReqInfo getPostReq(String action, ReqInfo<?> reqDesc){
+        ReqHeadInfo reqHead = reqDesc.getReqHead();
+        String reqdata = getReqInfoJsonStr(reqDesc);
+        List<BasicNameValuePair> data = new ArrayList<BasicNameValuePair>();
+        data.add(new BasicNameValuePair("SDKCode", reqHead.getSDKCode()));
+        data.add(new BasicNameValuePair("BusinessCode", reqHead.getBusinessCode()));
+        data.add(new BasicNameValuePair("Tim", reqHead.getTim()));
+        data.add(new BasicNameValuePair("ReqData", getBASE64(reqdata)));
+        data.add(new BasicNameValuePair("Sign", SHA1(MD5(reqdata, "UTF-8").toUpperCase()).toUpperCase()));
+        HttpReqInfo req = new HttpReqInfo();
+        req.setAction(action);
+        req.setEncode("UTF-8");
+        req.setData(data);
+        return req;
     }
 
     /**

@@ -9,8 +9,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.rk.simon.testrk.R;
 import com.rk.simon.testrk.core.AsyncCallback;
 import com.rk.simon.testrk.core.AsyncHttpClient;
@@ -22,11 +20,6 @@ import com.rk.simon.testrk.entity.UserAddressInfo;
 import com.rk.simon.testrk.entity.UserInfo;
 import com.rk.simon.testrk.util.HeaderHelper;
 import com.rk.simon.testrk.util.Utils;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import org.apache.http.message.BasicNameValuePair;
 
 /**
  * 添加新地址
@@ -90,24 +83,7 @@ public class Tianjiaxindizhi extends Activity {
 		reqBody.setIsDefault(0);
 
 		ReqHeadInfo reqHead = new ReqHeadInfo("R00000U07", "", "", "MobilSDK_1_0", Utils.DateString());
-		ReqInfo<UserAddressInfo> reqData = new ReqInfo<UserAddressInfo>(reqHead, reqBody);
-		Gson gson = new GsonBuilder().create();
-		String reqdata = gson.toJson(reqData);
-		String mReqdata = Utils.getBASE64(reqdata);
-		String sign = Utils.SHA1(Utils.MD5(reqdata, "UTF-8").toUpperCase()).toUpperCase();
-
-		HttpReqInfo req = new HttpReqInfo();
-		req.setAction("UserAddressAddAPI");
-		req.setEncode("UTF-8");
-		req.setMethon("Post");
-
-		List<BasicNameValuePair> data = new ArrayList<BasicNameValuePair>();
-		data.add(new BasicNameValuePair("SDKCode", reqHead.getSDKCode()));
-		data.add(new BasicNameValuePair("BusinessCode", reqHead.getBusinessCode()));
-		data.add(new BasicNameValuePair("Tim", reqHead.getTim()));
-		data.add(new BasicNameValuePair("ReqData", mReqdata));
-		data.add(new BasicNameValuePair("Sign", sign));
-		req.setData(data);
+		HttpReqInfo req = Utils.getPostReq("UserAddressAddAPI", new ReqInfo<UserAddressInfo>(reqHead, reqBody));
 
 		AsyncHttpClient client = new AsyncHttpClient();
 		client.HttpPost(mContext, req, String.class, new AsyncCallback<String>() {
