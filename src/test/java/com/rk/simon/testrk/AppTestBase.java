@@ -10,16 +10,22 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.rk.simon.testrk.fragment.ZhuYeMian;
+import com.rk.simon.testrk.util.Utils;
+
 import java.io.InputStream;
 import java.net.BindException;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Base64;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -124,5 +130,57 @@ public abstract class AppTestBase {
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\d{6}").matcher(sms(phone));
         if (!m.find()) throw new AssertionError("no code in SMS");
         return m.group();
+    }
+
+    /** Logs in through the launcher's login form; returns the main screen it opens. */
+    static ZhuYeMian loginAs(String phone, String pwd) throws Exception {
+        LoginActivity login = start(LoginActivity.class, new Intent());
+        type(login, R.id.login_input_name, phone);
+        type(login, R.id.login_input_pwd, pwd);
+        click(login, R.id.bt_login_code);
+        return next(login, ZhuYeMian.class);
+    }
+
+    /** Posts an action to the stand-in as the app does; returns the answer's ReqData (ReqHead, ReqBody). */
+    static JSONObject api(String action, Object body) throws Exception {
+        String data = new JSONObject().put("ReqHead", new JSONObject()).put("ReqBody", body).toString();
+        HttpURLConnection c = (HttpURLConnection) new URL(HOST + "/api/" + action).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("ReqData=" + URLEncoder.encode(Base64.getEncoder().encodeToString(
+                data.getBytes(StandardCharsets.UTF_8)), "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        String xml = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        String text = xml.substring(xml.indexOf("<string>") + 8, xml.lastIndexOf("</string>"))
+                .replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
+        return new JSONObject(new JSONObject(text).getString("ReqData"));
+    }
+
+    /**
+     * Registers the phone over HTTP with password 123456; with a card, binds it and sets the payment
+     * password 123456 (as Xiugaizhifumima does). Returns the new user's Uid.
+     */
+    static int newUser(String phone, String card) throws Exception {
+        String md5 = Utils.MD5("123456", "GB2312");
+        api("SMSVerifyCodeAPI", new JSONObject().put("PhoneNumber", phone).put("VerifyType", "0"));
+        api("ReqisterAPI", new JSONObject().put("UserName", phone).put("UserPwd", md5).put("UserPwds", md5)
+                .put("VerifyCode", smsCode(phone)));
+        int uid = api("LoginAPI", new JSONObject().put("UserName", phone).put("UserPwd", md5))
+                .getJSONObject("ReqBody").getInt("Uid");
+        if (card != null) {
+            api("UsereCardAddAPI", new JSONObject().put("CardNumber", card).put("UserName", phone).put("UserPwd", md5));
+            api("SMSVerifyCodeAPI", new JSONObject().put("PhoneNumber", phone).put("VerifyType", "3"));
+            api("UserPaymentPwdAPI", new JSONObject().put("UserName", phone).put("UserPwd", md5).put("UserId", uid)
+                    .put("NewPayPassword", md5).put("Phone", phone).put("VerifyCode", smsCode(phone)));
+        }
+        return uid;
+    }
+
+    /** Creates an unpaid ¥140 order of product 1 (家务服务) for the user over HTTP; returns its Oid. */
+    static String createOrder(int uid, int paytype) throws Exception {
+        String productJson = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")),
+                StandardCharsets.UTF_8)).getJSONArray("orders").getJSONObject(0).getString("OrderJson");
+        return api("CreateOrderAPI", new JSONObject().put("Sid", 1).put("SeekerUid", uid).put("OType", "家务服务")
+                .put("Ostatus", 140).put("Num", 1).put("Paytype", paytype).put("ContactName", "测试")
+                .put("ContactPhone", "13900000000").put("Oadderss", "示例路1号").put("Orrest", "")
+                .put("ProductJson", productJson)).getString("ReqBody");
     }
 }
