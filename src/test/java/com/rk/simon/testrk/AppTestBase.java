@@ -23,6 +23,7 @@ import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URLEncoder;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -192,11 +193,42 @@ public abstract class AppTestBase {
     /** Registers a fresh user over HTTP through the stand-in's SMS and register actions; answers its phone. */
     static String newUser(String pwd) throws Exception {
         String phone = newPhone();
+        signUp(phone, Utils.MD5(pwd, "GB2312"));
+        return phone;
+    }
+
+    private static void signUp(String phone, String md5) throws Exception {
         api("SMSVerifyCodeAPI", new JSONObject().put("PhoneNumber", phone).put("VerifyType", "0"));
-        String md5 = Utils.MD5(pwd, "GB2312");
         JSONObject r = api("ReqisterAPI", new JSONObject().put("UserName", phone).put("UserPwd", md5)
                 .put("UserPwds", md5).put("Email", phone + "@example.com").put("VerifyCode", smsCode(phone)));
         assertEquals("000000", r.getJSONObject("ReqHead").getString("RespCode"));
-        return phone;
+    }
+
+    /**
+     * Registers the phone over HTTP with password 123456; with a card, binds it and sets the payment
+     * password 123456 (as Xiugaizhifumima does). Returns the new user's Uid.
+     */
+    static int newUser(String phone, String card) throws Exception {
+        String md5 = Utils.MD5("123456", "GB2312");
+        signUp(phone, md5);
+        int uid = api("LoginAPI", new JSONObject().put("UserName", phone).put("UserPwd", md5))
+                .getJSONObject("ReqBody").getInt("Uid");
+        if (card != null) {
+            api("UsereCardAddAPI", new JSONObject().put("CardNumber", card).put("UserName", phone).put("UserPwd", md5));
+            api("SMSVerifyCodeAPI", new JSONObject().put("PhoneNumber", phone).put("VerifyType", "3"));
+            api("UserPaymentPwdAPI", new JSONObject().put("UserName", phone).put("UserPwd", md5).put("UserId", uid)
+                    .put("NewPayPassword", md5).put("Phone", phone).put("VerifyCode", smsCode(phone)));
+        }
+        return uid;
+    }
+
+    /** Creates an unpaid ¥140 order of product 1 (家务服务) for the user over HTTP; returns its Oid. */
+    static String createOrder(int uid, int paytype) throws Exception {
+        String productJson = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")),
+                StandardCharsets.UTF_8)).getJSONArray("orders").getJSONObject(0).getString("OrderJson");
+        return api("CreateOrderAPI", new JSONObject().put("Sid", 1).put("SeekerUid", uid).put("OType", "家务服务")
+                .put("Ostatus", 140).put("Num", 1).put("Paytype", paytype).put("ContactName", "测试")
+                .put("ContactPhone", "13900000000").put("Oadderss", "示例路1号").put("Orrest", "")
+                .put("ProductJson", productJson)).getString("ReqBody");
     }
 }
