@@ -38,10 +38,6 @@ public class AddressTest extends AppTestBase {
         return v.findViewById(R.id.myaddress_default).getVisibility() == View.VISIBLE ? s + " 默认地址" : s;
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void listShowsAddressesWithDefaultMarked() throws Exception {
         Wodedizhi list = openAddresses(login("13800000000", "123456"));

@@ -8,9 +8,14 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.rk.simon.testrk.util.Utils;
 
@@ -125,6 +130,36 @@ public abstract class AppTestBase {
     static void confirm() {
         latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
+    }
+
+    /** Idles while work on other threads goes on, until the newest alert says this; answers the newest alert. */
+    static String awaitAlert(String expected) throws Exception {
+        for (int k = 0; k < 100 && !expected.equals(alert()); k++) {
+            Thread.sleep(20);
+            idle();
+        }
+        return alert();
+    }
+
+    /** Idles until the view shows a downloaded picture (wider than the 48 px placeholder); that picture or null. */
+    static Bitmap awaitBitmap(ImageView v) throws Exception {
+        for (int t = 0; t < 100; t++) {
+            idle();
+            Drawable d = v.getDrawable();
+            if (d instanceof BitmapDrawable && ((BitmapDrawable) d).getBitmap().getWidth() > 48) {
+                return ((BitmapDrawable) d).getBitmap();
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
     }
 
     static String toast() {

@@ -233,8 +233,4 @@ public class BookingTest extends AppTestBase {
         }
         throw new AssertionError("no price shown");
     }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -94,22 +92,9 @@ public class MoreTest extends AppTestBase {
                 assertEquals(View.GONE, text.getVisibility());
                 assertEquals(shown[i], pictures.getChildCount() - 1);
                 for (int k = 1; k < pictures.getChildCount(); k++) {
-                    assertEquals(480, awaitBitmapWidth((ImageView) pictures.getChildAt(k)));
+                    assertEquals(480, awaitBitmap((ImageView) pictures.getChildAt(k)).getWidth());
                 }
             }
         }
-    }
-
-    /** Idles until the view shows a downloaded picture (wider than the 48 px placeholder); its width. */
-    private static int awaitBitmapWidth(ImageView v) throws Exception {
-        for (int t = 0; t < 100; t++) {
-            idle();
-            Drawable d = v.getDrawable();
-            if (d instanceof BitmapDrawable && ((BitmapDrawable) d).getBitmap().getWidth() > 48) {
-                return ((BitmapDrawable) d).getBitmap().getWidth();
-            }
-            Thread.sleep(50);
-        }
-        return -1;
     }
 }

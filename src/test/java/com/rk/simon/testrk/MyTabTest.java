@@ -9,11 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Instrumentation;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.rk.simon.testrk.core.ACache;
 import com.rk.simon.testrk.fragment.ZhuYeMian;
@@ -38,10 +35,6 @@ public class MyTabTest extends AppTestBase {
         click(main, R.id.main_tab_my);
         click(main, row);
         return next(main, cls);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -186,11 +179,7 @@ public class MyTabTest extends AppTestBase {
         AliPayActivity ali = next(r, AliPayActivity.class);
         assertTrue(ali.getIntent().getStringExtra("orderid").startsWith("CZ"));
         click(ali, R.id.btn_alipay_pay);
-        for (int k = 0; k < 100 && !"支付未完成".equals(alert()); k++) {
-            Thread.sleep(20);
-            idle();
-        }
-        assertEquals("支付未完成", alert());
+        assertEquals("支付未完成", awaitAlert("支付未完成"));
 
         click(r, R.id.rb_weixin);
         click(r, R.id.btn_lijichongzhi);
@@ -208,15 +197,7 @@ public class MyTabTest extends AppTestBase {
 
     /** Waits for the download and the UI-thread callback that replace the placeholder with a bitmap of that size. */
     static void assertBitmap(Activity a, int width, int height) throws Exception {
-        ImageView v = a.findViewById(R.id.tupian);
-        Drawable placeholder = v.getDrawable();
-        for (int k = 0; k < 200 && v.getDrawable() == placeholder; k++) {
-            Thread.sleep(20);
-            idle();
-        }
-        Drawable d = v.getDrawable();
-        assertTrue(String.valueOf(d), d instanceof BitmapDrawable);
-        Bitmap b = ((BitmapDrawable) d).getBitmap();
+        Bitmap b = awaitBitmap((ImageView) a.findViewById(R.id.tupian));
         assertEquals(width + "x" + height, b.getWidth() + "x" + b.getHeight());
     }
 }

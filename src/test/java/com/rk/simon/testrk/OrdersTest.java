@@ -27,14 +27,6 @@ import org.junit.Test;
 /** The orders tab, order details, cancel and refund. */
 public class OrdersTest extends AppTestBase {
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
     /** The row at position of the orders list (0 is XListView's header). */
     private static View row(Activity main, int position) {
         ListView list = main.findViewById(R.id.list01);

@@ -3,11 +3,9 @@ package com.rk.simon.testrk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import com.rk.simon.testrk.dingdan.Orderdetails;
 import com.rk.simon.testrk.dingdan.Orderdetailstwo;
@@ -19,10 +17,6 @@ import org.junit.Test;
 
 /** Paying an unpaid order: membership card, Alipay, WeChat. */
 public class PayTest extends AppTestBase {
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** Logs in and opens Pay from the order's details. */
     private static Pay pay(String phone, String oid) throws Exception {
@@ -101,11 +95,7 @@ public class PayTest extends AppTestBase {
         assertEquals("家务服务", text(ali, R.id.shangpinmiaoshu));
         assertEquals("140", text(ali, R.id.product_price));
         click(ali, R.id.btn_alipay_pay);
-        for (int k = 0; k < 100 && !"支付未完成".equals(alert()); k++) { // PayTask runs on its own thread
-            Thread.sleep(20);
-            idle();
-        }
-        assertEquals("支付未完成", alert());
+        assertEquals("支付未完成", awaitAlert("支付未完成"));
         assertEquals(0, paystatus(oid));
     }
 
