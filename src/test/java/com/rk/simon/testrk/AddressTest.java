@@ -25,9 +25,7 @@ public class AddressTest extends AppTestBase {
 
     /** From the My tab's address row. */
     static Wodedizhi openAddresses(ZhuYeMian main) throws Exception {
-        click(main, R.id.main_tab_my);
-        click(main, R.id.more_page_row9);
-        return next(main, Wodedizhi.class);
+        return MyTabTest.open(main, R.id.more_page_row9, Wodedizhi.class);
     }
 
     /** The shown row at position: contacts, phone, address, and "默认地址" when marked. */
