@@ -12,12 +12,6 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
-import com.google.gson.reflect.TypeToken;
 import com.rk.simon.testrk.core.AsyncCallback;
 import com.rk.simon.testrk.core.AsyncHttpClient;
 import com.rk.simon.testrk.data.UserItem;
@@ -27,13 +21,17 @@ import com.rk.simon.testrk.entity.HttpReqInfo;
 import com.rk.simon.testrk.entity.PaymentInfo;
 import com.rk.simon.testrk.entity.ReqHeadInfo;
 import com.rk.simon.testrk.entity.ReqInfo;
+import com.rk.simon.testrk.entity.ServerModelInfo;
 import com.rk.simon.testrk.entity.UserInfo;
 import com.rk.simon.testrk.util.HeaderHelper;
+import com.rk.simon.testrk.util.JsonHelper;
 import com.rk.simon.testrk.util.Utils;
 import com.rk.simon.testrk.wode.Wodedizhi;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.json.JSONException;
 
 /**
  * 填写订单
@@ -146,22 +144,15 @@ public class TianXieDingDan extends Activity {
 	 * The "payment" extra is the product's ServerModelInfo as JSON; only its Payment list is read.
 	 */
 	private List<PaymentInfo> getPayment(String payment) {
-		List<PaymentInfo> list = new ArrayList<PaymentInfo>();
-		if (payment == null) {
-			return list;
-		}
-		Gson gson = new GsonBuilder().create();
 		try {
-			JsonObject model = gson.fromJson(payment, JsonObject.class);
-			JsonElement pays = model.get("Payment");
-			if (pays != null && pays.isJsonArray()) {
-				list = gson.fromJson(pays, new TypeToken<List<PaymentInfo>>() {
-				}.getType());
+			ServerModelInfo model = JsonHelper.parseObject(payment, ServerModelInfo.class);
+			if (model != null) {
+				return model.getPayment();
 			}
-		} catch (JsonParseException e) {
+		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		return list;
+		return new ArrayList<PaymentInfo>();
 	}
 
 	@Override
