@@ -83,30 +83,37 @@ public class OrdersTest extends AppTestBase {
 
     @Test
     public void detailsShowOrderRecordsParamsAndOneSectionAtATime() throws Exception {
-        Orderdetails d = details("202401150001");
+        Orderdetails d = details("202401160001"); // the demo user's 家家洁 order with two visits' records
         assertEquals("完成", text(d, R.id.txt_dingdanzhuangtai));
-        assertEquals("家务服务", text(d, R.id.tv_fuwuchanpinmingchen));
-        assertEquals("王阿姨", text(d, R.id.tv_fuwuyuan));
+        assertEquals("家家洁", text(d, R.id.tv_fuwuchanpinmingchen));
+        assertEquals("李阿姨", text(d, R.id.tv_fuwuyuan));
         assertEquals("已支付", text(d, R.id.tv_zhifuzhuangtai));
-        assertEquals("HT202401150001", text(d, R.id.tv_hetonghao));
-        ListView records = d.findViewById(R.id.list);
-        assertEquals(1, records.getAdapter().getCount());
-        assertEquals("王阿姨", text(records.getAdapter().getView(0, null, records), R.id.tv_fuwuyuantwo));
+        assertEquals("HT202401160001", text(d, R.id.tv_hetonghao));
         ViewGroup params = d.findViewById(R.id.ll_chanpin);
         assertEquals(2 + 4, params.getChildCount()); // product name and price rows, then the four parameters
         ViewGroup first = (ViewGroup) params.getChildAt(2);
-        assertEquals("服务时长：", ((TextView) ((ViewGroup) first.getChildAt(0)).getChildAt(0)).getText().toString());
-        assertEquals("3小时", ((TextView) ((ViewGroup) first.getChildAt(1)).getChildAt(0)).getText().toString());
+        assertEquals("保洁类型：", ((TextView) ((ViewGroup) first.getChildAt(0)).getChildAt(0)).getText().toString());
+        assertEquals("日常保洁", ((TextView) ((ViewGroup) first.getChildAt(1)).getChildAt(0)).getText().toString());
 
         int[] headers = {R.id.rl_jiben, R.id.rl_mingxi, R.id.rl_hetong, R.id.rl_fuwumingxi, R.id.rl_chanpin};
         int[] sections = {R.id.ll_jiben, R.id.ll_mingxi, R.id.ll_hetong, R.id.ll_fuwumingxi, R.id.ll_chanpin};
-        assertEquals(View.GONE, d.findViewById(R.id.rl_fuwumingxi).getVisibility()); // shown for 家家洁 only
+        assertTrue(d.findViewById(R.id.rl_fuwumingxi).isShown()); // shown for 家家洁 only
+        assertEquals(View.GONE, details("202401150001").findViewById(R.id.rl_fuwumingxi).getVisibility());
         for (int h = 0; h < headers.length; h++) {
             click(d, headers[h]);
             for (int s = 0; s < sections.length; s++) {
                 assertEquals(h == s ? View.VISIBLE : View.GONE, d.findViewById(sections[s]).getVisibility());
             }
         }
+
+        click(d, R.id.rl_fuwumingxi);
+        ListView records = d.findViewById(R.id.list);
+        assertTrue(records.isShown());
+        assertEquals(2, records.getAdapter().getCount());
+        View second = records.getAdapter().getView(1, null, records);
+        assertEquals("李阿姨", text(second, R.id.tv_fuwuyuantwo));
+        assertEquals("2024-01-27 14:00", text(second, R.id.tv_kaishishijian));
+        assertEquals("窗户玻璃很亮", text(second, R.id.tv_wodeyijian));
     }
 
     @Test
