@@ -33,7 +33,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Base64;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.locks.LockSupport;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -72,6 +74,19 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Holds the stand-in's answers for a while, as a slow network would (it answers under its own lock); returns once held. */
+    static void holdBackend(long millis) throws Exception {
+        Backend backend = Backend.start(URI.create(HOST).getPort(), Paths.get("stubs/backend/data.json"));
+        CountDownLatch held = new CountDownLatch(1);
+        new Thread(() -> {
+            synchronized (backend) {
+                held.countDown();
+                LockSupport.parkNanos(millis * 1_000_000L);
+            }
+        }).start();
+        held.await();
+    }
+
     /** A phone number no other test has used. */
     static String newPhone() {
         return String.format("139%08d", PHONES.incrementAndGet());
@@ -93,8 +108,20 @@ public abstract class AppTestBase {
         return start((Class<T>) cls, intent);
     }
 
+    /** Runs the main looper's work, and waits while a request's waiting dialog shows for its answer to arrive. */
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+        for (int k = 0; k < 500 && waiting(); k++) {
+            LockSupport.parkNanos(20_000_000L);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static boolean waiting() {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof ProgressDialog && d.isShowing()) return true;
+        }
+        return false;
     }
 
     /** Focuses the field, as a tap would, and types into it. */

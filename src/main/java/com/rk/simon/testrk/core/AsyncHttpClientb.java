@@ -20,8 +20,8 @@ import java.util.concurrent.Future;
  */
 public class AsyncHttpClientb {
     /**
-     * The method and context fields are shared by all calls on this instance, so overlapping calls
-     * overwrite each other's method.
+     * The method and context of the latest call on this instance; each worker reads the method
+     * from its own request.
      */
     private String mMethon;
     private Context mContext;
@@ -31,26 +31,28 @@ public class AsyncHttpClientb {
     private ExecutorService service = TheadPoolHelper.getThreadPool();
 
     /**
-     * Blocks on get() until the pooled request finishes. It returns the parsed RespInfo when no
-     * callback is given. Otherwise it posts the body and status to the handler and returns null.
+     * Without a callback it blocks on get() until the pooled request finishes and returns the
+     * parsed RespInfo. With a callback it returns null at once; a pool thread waits for the
+     * request and posts the body and status to the handler.
      */
     public <T> RespInfo<T> HttpPost(final Context context, final HttpReqInfo req,
             final Class<T> genericType, AsyncCallback<T> callback) {
         this.mContext = context;
         mMethon = req.getMethon();
-        int status;
-        AsyncHandler<T> handler = null;
+        final AsyncHandler<T> handler;
         if (callback != null) {
             handler = new AsyncHandler<T>(context, callback, "正在加载,请稍候...");
+        } else {
+            handler = null;
         }
 
-        Future<RespInfo<T>> resptmp = service.submit(new Callable<RespInfo<T>>() {
+        final Future<RespInfo<T>> resptmp = service.submit(new Callable<RespInfo<T>>() {
             @Override
             public RespInfo<T> call() throws Exception {
                 RespInfo<T> info = null;
                 // The comparison is case-sensitive; only "Post" sends anything, and other methods
                 // yield null info.
-                if ("Post".equals(mMethon)) {
+                if ("Post".equals(req.getMethon())) {
                     String resp = HttpClientTools.HttpClientPost(req.getData(), req.GetActionUrl(context));
                     // An empty response stands for a failed request or failed XML extraction, so
                     // parsing is skipped.
@@ -62,33 +64,46 @@ public class AsyncHttpClientb {
                 return info;
             }
         });
-        try {
-            RespInfo<T> info = resptmp.get();
-            String respcode = info.getReqData().getReqHead().getRespCode();
-            if (info != null) {
-                // Status is 1 only for response code "000000"; every other code gives 0.
-                status = "000000".equals(info.getReqData().getReqHead().getRespCode()) ? 1 : 0;
-                if (callback == null) {
-                    return info;
-                } else {
-                    sendData(handler, info.getReqData().getReqBody(), status, "");
+        class Reply implements Callable<RespInfo<T>> {
+            @Override
+            public RespInfo<T> call() {
+                int status;
+                try {
+                    RespInfo<T> info = resptmp.get();
+                    String respcode = info.getReqData().getReqHead().getRespCode();
+                    if (info != null) {
+                        // Status is 1 only for response code "000000"; every other code gives 0.
+                        status = "000000".equals(info.getReqData().getReqHead().getRespCode()) ? 1 : 0;
+                        if (callback == null) {
+                            return info;
+                        } else {
+                            sendData(handler, info.getReqData().getReqBody(), status, "");
+                        }
+                    } else {
+                        if (callback == null) {
+                            return null;
+                        } else {
+                            sendData(handler, null, 0, "");
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    // Exceptions, including those rethrown by get(), end as status 0 with null data.
+                    if (callback == null) {
+                        return null;
+                    } else {
+                        sendData(handler, null, 0, "");
+                    }
                 }
-            } else {
-                if (callback == null) {
-                    return null;
-                } else {
-                    sendData(handler, null, 0, "");
-                }
-            }
-        } catch (Exception e) {
-            // Exceptions, including those rethrown by get(), end as status 0 with null data.
-            if (callback == null) {
                 return null;
-            } else {
-                sendData(handler, null, 0, "");
             }
         }
-        return null;
+        Reply reply = new Reply();
+        if (callback != null) {
+            service.submit(reply);
+            return null;
+        }
+        return reply.call();
     }
 
     /**
@@ -98,18 +113,19 @@ public class AsyncHttpClientb {
     public <T> RespInfo<T> HttpPost(final Context context, final HttpReqInfo req,
             final Class<?> colType, final Class<?> genericType, AsyncCallback<T> callback) {
         this.mContext = context;
-        int status;
-        AsyncHandler<T> handler = null;
+        final AsyncHandler<T> handler;
         if (callback != null) {
             handler = new AsyncHandler<T>(context, callback, "正在处理,请稍候...");
+        } else {
+            handler = null;
         }
         mMethon = req.getMethon();
-        Future<RespInfo<T>> respobj = service.submit(new Callable<RespInfo<T>>() {
+        final Future<RespInfo<T>> respobj = service.submit(new Callable<RespInfo<T>>() {
             @Override
             public RespInfo<T> call() throws Exception {
                 RespInfo info = null;
 
-                if ("Post".equals(mMethon)) {
+                if ("Post".equals(req.getMethon())) {
                     String resp = HttpClientTools.HttpClientPost(req.getData(), req.GetActionUrl(context));
                     if (!resp.isEmpty()) {
                         JsonRespHandler<T> jh = new JsonRespHandler<>();
@@ -119,27 +135,39 @@ public class AsyncHttpClientb {
                 return info;
             }
         });
-        try {
-            RespInfo<T> obj = respobj.get();
-            if (obj != null) {
-                status = "000000".equals(obj.getReqData().getReqHead().getRespCode()) ? 1 : 0;
-                if (callback == null) {
-                    return obj;
-                } else {
-                    T result = obj.getReqData().getReqBody();
-                    sendData(handler, result, status, "");
+        class Reply implements Callable<RespInfo<T>> {
+            @Override
+            public RespInfo<T> call() {
+                int status;
+                try {
+                    RespInfo<T> obj = respobj.get();
+                    if (obj != null) {
+                        status = "000000".equals(obj.getReqData().getReqHead().getRespCode()) ? 1 : 0;
+                        if (callback == null) {
+                            return obj;
+                        } else {
+                            T result = obj.getReqData().getReqBody();
+                            sendData(handler, result, status, "");
+                        }
+                    } else {
+                        if (callback != null)
+                            sendData(handler, null, 0, "");
+                    }
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                    if (callback != null) {
+                        sendData(handler, null, 0, "");
+                    }
                 }
-            } else {
-                if (callback != null)
-                    sendData(handler, null, 0, "");
-            }
-        } catch (Exception ex) {
-            ex.printStackTrace();
-            if (callback != null) {
-                sendData(handler, null, 0, "");
+                return null;
             }
         }
-        return null;
+        Reply reply = new Reply();
+        if (callback != null) {
+            service.submit(reply);
+            return null;
+        }
+        return reply.call();
     }
 
     /**
@@ -163,13 +191,19 @@ public class AsyncHttpClientb {
                 Foo foo = new Foo<String>() {
                 };
                 foo.getClass();
-                if ("Post".equals(mMethon)) {
-                    String resp = HttpClientTools.HttpClientPost(req.getData(), req.GetActionUrl(context),
-                            req.getEncode());
+                String resp = "";
+                try {
+                    if ("Post".equals(req.getMethon())) {
+                        resp = HttpClientTools.HttpClientPost(req.getData(), req.GetActionUrl(context),
+                                req.getEncode());
+                    }
+                } finally {
                     // Status reflects only whether text came back (non-empty gives 1, empty gives
                     // 0), not any response code.
                     int status = resp.isEmpty() ? 0 : 1;
-                    sendData(handler, resp, status, "");
+                    if (handler != null) {
+                        sendData(handler, resp, status, "");
+                    }
                 }
             }
         };
