@@ -123,6 +123,13 @@ public class ZhuceActivity extends Activity
 
 	}
 
+	@Override
+	protected void onDestroy()
+	{
+		getContentResolver().unregisterContentObserver(smsObserver);
+		super.onDestroy();
+	}
+
 	/**
 	 * 监听事件
 	 */
@@ -371,7 +378,7 @@ public class ZhuceActivity extends Activity
 										public void onClick(DialogInterface dialog,
 												int which)
 										{
-											finish();
+
 										}
 									});
 						}else if("000000".equals(loginrs.getReqData().getReqHead().getRespCode()))
@@ -470,6 +477,9 @@ public class ZhuceActivity extends Activity
 				etRegistCode.setText(resCode);
 			}
 
+		}
+		if (cur != null) {
+			cur.close();
 		}
 
 	}

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
 import com.rk.simon.testrk.data.UserItem;
@@ -17,6 +18,8 @@ import com.rk.simon.testrk.wode.Wangjimima;
 import com.rk.simon.testrk.wode.wangjimimaphone;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Log in, register, forgot and reset password. */
 public class AccountTest extends AppTestBase {
@@ -55,7 +58,8 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void registerFormAlerts() throws Exception {
-        Activity a = start(ZhuceActivity.class, new Intent());
+        ActivityController<ZhuceActivity> screen = Robolectric.buildActivity(ZhuceActivity.class).setup();
+        Activity a = screen.get();
         submit(a, R.id.bt_regist_submit, "请输入手机号");
         type(a, R.id.et_regist_phone, "13800000000");
         submit(a, R.id.bt_regist_submit, "请输入验证码");
@@ -71,10 +75,18 @@ public class AccountTest extends AppTestBase {
         submit(a, R.id.bt_regist_submit, "两次密码不一致，请重新输入");
         type(a, R.id.et_regist_pwds, "abc123");
         submit(a, R.id.bt_regist_submit, "用户名已存在，注册失败");
-        type(a, R.id.et_regist_phone, newPhone());
+        String phone = newPhone();
+        type(a, R.id.et_regist_phone, phone);
         submit(a, R.id.bt_regist_submit, "验证码错误，请重新输入");
+        confirm();   // the form stays, to enter the code again
+        assertFalse(a.isFinishing());
+        assertEquals(phone, ((TextView) a.findViewById(R.id.et_regist_phone)).getText().toString());
         click(a, R.id.textView2);
         next(a, NetTtreatyActivity.class);
+        Uri inbox = Uri.parse("content://sms/");
+        assertEquals(1, shadowOf(a.getContentResolver()).getContentObservers(inbox).size());
+        screen.destroy();
+        assertTrue(shadowOf(a.getContentResolver()).getContentObservers(inbox).isEmpty());
     }
 
     @Test

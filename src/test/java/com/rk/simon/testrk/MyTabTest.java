@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Instrumentation;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.rk.simon.testrk.core.ACache;
 import com.rk.simon.testrk.fragment.ZhuYeMian;
+import com.rk.simon.testrk.util.Utils;
 import com.rk.simon.testrk.wode.Bangdinghuiyuanka;
 import com.rk.simon.testrk.wode.Erweima;
 import com.rk.simon.testrk.wode.Tiaoxingma;
@@ -24,7 +26,9 @@ import com.rk.simon.testrk.wode.XiugaidenglumimaActivity;
 import com.rk.simon.testrk.wode.Xiugaizhifumima;
 import com.rk.simon.testrk.wode.Zhanghucongzhi;
 
+import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** The My tab and its screens: profile, passwords, account, card, recharge, QR code and barcode. */
 public class MyTabTest extends AppTestBase {
@@ -64,6 +68,9 @@ public class MyTabTest extends AppTestBase {
         type(p, R.id.kName, "12345");
         click(p, R.id.btnEditUserinfoSubmit);
         assertEquals("请输入正确的身份证", alert());
+        JSONObject stored = api("LoginAPI", new JSONObject().put("UserName", phone)
+                .put("UserPwd", Utils.MD5("111111", "GB2312"))).getJSONObject("ReqBody");
+        assertEquals("", stored.getString("CardId"));   // nothing was sent with the wrong number
         type(p, R.id.kName, "110101199001011234");
         click(p, R.id.btnEditUserinfoSubmit);
         assertEquals("个人资料修改成功！", toast());
@@ -110,6 +117,12 @@ public class MyTabTest extends AppTestBase {
         type(z, R.id.et_shoujihaoma, "12345678901");
         click(z, R.id.tv_huoquduanxin);
         assertEquals("请输入正确的手机号!", alert());
+        for (String other : new String[] {"18112345678", "17712345678"}) {
+            type(z, R.id.et_shoujihaoma, other);
+            click(z, R.id.tv_huoquduanxin);
+            assertEquals("发送成功，请查收", alert());
+            confirm();
+        }
         type(z, R.id.et_shoujihaoma, phone);
         click(z, R.id.tv_huoquduanxin);
         assertEquals("发送成功，请查收", alert());
@@ -135,7 +148,15 @@ public class MyTabTest extends AppTestBase {
     @Test
     public void cardIsBoundAndShownInAccount() throws Exception {
         String phone = newUser("111111");
-        Wodezhanghu acct = open(login(phone, "111111"), R.id.more_page_row8, Wodezhanghu.class);
+        ZhuYeMian main = login(phone, "111111");
+        click(main, R.id.main_tab_my);
+        click(main, R.id.more_page_row8);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        holdBackend(3000);   // a slow network: the screen opens without waiting for its answer
+        long opening = System.nanoTime();
+        Wodezhanghu acct = Robolectric.buildActivity(Wodezhanghu.class, intent).setup().get();
+        assertTrue(System.nanoTime() - opening < 2_000_000_000L);
+        idle();
         assertEquals("未绑定卡号", text(acct, R.id.txt_wodezhanghao));
         click(acct, R.id.btn_bangdinghuiyuanka);
         Bangdinghuiyuanka bind = next(acct, Bangdinghuiyuanka.class);
@@ -153,6 +174,7 @@ public class MyTabTest extends AppTestBase {
         assertTrue(bind.isFinishing());
 
         new Instrumentation().callActivityOnRestart(acct);   // back from the bind screen
+        idle();
         assertEquals("6688000002", text(acct, R.id.txt_wodezhanghao));
         assertEquals("正常", text(acct, R.id.txt_kahaozhuangtai));
         assertEquals("1000.00", text(acct, R.id.txt_zhanghuyue));

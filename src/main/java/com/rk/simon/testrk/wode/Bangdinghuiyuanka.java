@@ -94,14 +94,12 @@ public class Bangdinghuiyuanka extends Activity {
                     AsyncHttpClient client = new AsyncHttpClient();
 
                     RespInfo<String> orderdetailsret = client.HttpPost(mContext, req, String.class, null);
-                    if (orderdetailsret != null && !"000001".equals(orderdetailsret.getReqData().getReqHead().getRespCode())) {
-                        if("000000".equals(orderdetailsret.getReqData().getReqHead().getRespCode()) || "".equals(orderdetailsret.getReqData().getReqHead().getRespCode())){
-                            Utils.alert(mContext, "会员卡绑定成功", new DialogInterface.OnClickListener() {
-                                public void onClick(DialogInterface dialog, int which) {
-                                    finish();
-                                }
-                            });
-                        }
+                    if (orderdetailsret != null && ("000000".equals(orderdetailsret.getReqData().getReqHead().getRespCode()) || "".equals(orderdetailsret.getReqData().getReqHead().getRespCode()))) {
+                        Utils.alert(mContext, "会员卡绑定成功", new DialogInterface.OnClickListener() {
+                            public void onClick(DialogInterface dialog, int which) {
+                                finish();
+                            }
+                        });
                     }else{
                         Utils.alert(mContext, "会员卡绑定失败", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {

@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.rk.simon.testrk.R;
 import com.rk.simon.testrk.util.Utils;
+import com.rk.simon.testrk.core.AsyncCallback;
 import com.rk.simon.testrk.core.AsyncHttpClient;
 import com.rk.simon.testrk.data.UserItem;
 import com.rk.simon.testrk.entity.ApiBaseRespInfo;
@@ -24,7 +25,6 @@ import com.rk.simon.testrk.entity.HttpReqInfo;
 import com.rk.simon.testrk.entity.MyAccountInfo;
 import com.rk.simon.testrk.entity.ReqHeadInfo;
 import com.rk.simon.testrk.entity.ReqInfo;
-import com.rk.simon.testrk.entity.RespInfo;
 import com.rk.simon.testrk.entity.UserInfo;
 import com.rk.simon.testrk.util.HeaderHelper;
 
@@ -62,50 +62,52 @@ public class Wodezhanghu extends Activity {
 		// 获取用户用户名密码
 		user=UserItem.getUserCookies(mContext);
 
-
-		// 获取用户账户反馈实例
-        getUserAccount();
 		btnbangdinghuiyuanka = (LinearLayout) findViewById(R.id.btn_bangdinghuiyuanka);
 		btnzhanghuchongzhi = (LinearLayout) findViewById(R.id.btn_zhanghuchongzhi);
 		txtwodezhanghao = (TextView) findViewById(R.id.txt_wodezhanghao);
 		txtzhanghaozhuangtai = (TextView) findViewById(R.id.txt_kahaozhuangtai);
 		txtzhanghuyue = (TextView) findViewById(R.id.txt_zhanghuyue);
 		txtkeyongyue = (TextView) findViewById(R.id.txt_keyongyue);
-		// 判断是否绑定会员卡，隐藏或者显示不同按钮
-		if (useraccount == null || useraccount.getMembershipCard()==null || useraccount.getMembershipCard().trim().equals("")){
-			// 是否绑定会员卡
-			btnbangdinghuiyuanka.setVisibility(View.VISIBLE);
-			btnzhanghuchongzhi.setVisibility(View.GONE);
-			txtwodezhanghao.setText("未绑定卡号");
-			// 卡号状态
-			txtzhanghaozhuangtai.setText("不可用");
-			// 卡余额
-			txtzhanghuyue.setText("¥0");
-			// 可用余额
-			txtkeyongyue.setText("¥0");
-		} else{
-			btnbangdinghuiyuanka.setVisibility(View.GONE);
-			btnzhanghuchongzhi.setVisibility(View.VISIBLE);
-			// 我的账户
-			DecimalFormat df = new DecimalFormat("#0.00");
-			txtwodezhanghao.setText(useraccount.getMembershipCard());
-			// 卡号状态
-			txtzhanghaozhuangtai.setText(useraccount.getCardState());
-			// 卡余额
-			if (useraccount.getCostInterestSum() > 0) {
-				txtzhanghuyue.setText(""
-						+ df.format(((double) useraccount.getCostInterestSum() / 100)));
-			} else {
-				txtzhanghuyue.setText("0.0");
+		// 获取用户账户反馈实例
+		getUserAccount(new Runnable() {
+			public void run() {
+				// 判断是否绑定会员卡，隐藏或者显示不同按钮
+				if (useraccount == null || useraccount.getMembershipCard()==null || useraccount.getMembershipCard().trim().equals("")){
+					// 是否绑定会员卡
+					btnbangdinghuiyuanka.setVisibility(View.VISIBLE);
+					btnzhanghuchongzhi.setVisibility(View.GONE);
+					txtwodezhanghao.setText("未绑定卡号");
+					// 卡号状态
+					txtzhanghaozhuangtai.setText("不可用");
+					// 卡余额
+					txtzhanghuyue.setText("¥0");
+					// 可用余额
+					txtkeyongyue.setText("¥0");
+				} else{
+					btnbangdinghuiyuanka.setVisibility(View.GONE);
+					btnzhanghuchongzhi.setVisibility(View.VISIBLE);
+					// 我的账户
+					DecimalFormat df = new DecimalFormat("#0.00");
+					txtwodezhanghao.setText(useraccount.getMembershipCard());
+					// 卡号状态
+					txtzhanghaozhuangtai.setText(useraccount.getCardState());
+					// 卡余额
+					if (useraccount.getCostInterestSum() > 0) {
+						txtzhanghuyue.setText(""
+								+ df.format(((double) useraccount.getCostInterestSum() / 100)));
+					} else {
+						txtzhanghuyue.setText("0.0");
+					}
+					// 可用余额
+					if (useraccount.getTotalDeposit() > 0) {
+						txtkeyongyue.setText(""
+								+ df.format(((double) useraccount.getTotalDeposit() / 100)));
+					} else {
+						txtkeyongyue.setText("0.0");
+					}
+				}
 			}
-			// 可用余额
-			if (useraccount.getTotalDeposit() > 0) {
-				txtkeyongyue.setText(""
-						+ df.format(((double) useraccount.getTotalDeposit() / 100)));
-			} else {
-				txtkeyongyue.setText("0.0");
-			}
-		}
+		});
 		// 绑定会员按钮事件
 		btnbangdinghuiyuanka.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -129,40 +131,43 @@ public class Wodezhanghu extends Activity {
 	@Override
 	protected void onRestart() {
 		super.onRestart();
-		getUserAccount();
-		// 判断是否绑定会员卡，隐藏或者显示不同按钮
-		if (useraccount == null || useraccount.getMembershipCard()==null || useraccount.getMembershipCard().trim().equals("")){
-			// 是否绑定会员卡
-			btnbangdinghuiyuanka.setVisibility(View.VISIBLE);
-			btnzhanghuchongzhi.setVisibility(View.GONE);
-			txtwodezhanghao.setText("未绑定会员卡");
-			// 卡号状态
-			txtzhanghaozhuangtai.setText("未绑定会员卡");
-			// 卡余额
-			txtzhanghuyue.setText("0");
-			// 可用余额
-			txtkeyongyue.setText("0");
-		} else{
-			btnbangdinghuiyuanka.setVisibility(View.GONE);
-			btnzhanghuchongzhi.setVisibility(View.VISIBLE);
-			// 我的账户
-			DecimalFormat df = new DecimalFormat("#0.00");
-			txtwodezhanghao.setText(useraccount.getMembershipCard());
-			// 卡号状态
-			txtzhanghaozhuangtai.setText(useraccount.getCardState());
-			// 卡余额
-			if (useraccount.getCostInterestSum()>0) {
-				txtzhanghuyue.setText("" + df.format(((double) useraccount.getCostInterestSum() / 100)));
-			}else{
-				txtzhanghuyue.setText("0.0");
+		getUserAccount(new Runnable() {
+			public void run() {
+				// 判断是否绑定会员卡，隐藏或者显示不同按钮
+				if (useraccount == null || useraccount.getMembershipCard()==null || useraccount.getMembershipCard().trim().equals("")){
+					// 是否绑定会员卡
+					btnbangdinghuiyuanka.setVisibility(View.VISIBLE);
+					btnzhanghuchongzhi.setVisibility(View.GONE);
+					txtwodezhanghao.setText("未绑定会员卡");
+					// 卡号状态
+					txtzhanghaozhuangtai.setText("未绑定会员卡");
+					// 卡余额
+					txtzhanghuyue.setText("0");
+					// 可用余额
+					txtkeyongyue.setText("0");
+				} else{
+					btnbangdinghuiyuanka.setVisibility(View.GONE);
+					btnzhanghuchongzhi.setVisibility(View.VISIBLE);
+					// 我的账户
+					DecimalFormat df = new DecimalFormat("#0.00");
+					txtwodezhanghao.setText(useraccount.getMembershipCard());
+					// 卡号状态
+					txtzhanghaozhuangtai.setText(useraccount.getCardState());
+					// 卡余额
+					if (useraccount.getCostInterestSum()>0) {
+						txtzhanghuyue.setText("" + df.format(((double) useraccount.getCostInterestSum() / 100)));
+					}else{
+						txtzhanghuyue.setText("0.0");
+					}
+					// 可用余额
+					if (useraccount.getTotalDeposit()>0) {
+						txtkeyongyue.setText("" + df.format(((double) useraccount.getTotalDeposit() / 100)));
+					}else{
+						txtkeyongyue.setText("0.0");
+					}
+				}
 			}
-			// 可用余额
-			if (useraccount.getTotalDeposit()>0) {
-				txtkeyongyue.setText("" + df.format(((double) useraccount.getTotalDeposit() / 100)));
-			}else{
-				txtkeyongyue.setText("0.0");
-			}
-		}
+		});
 
 	}
 
@@ -173,7 +178,7 @@ public class Wodezhanghu extends Activity {
 	 *********************************************************************************************
 	 */
 	@SuppressWarnings("unchecked")
-	private void getUserAccount() {
+	private void getUserAccount(final Runnable show) {
 		// 组建请求参数
 		ApiMyAccountReq ReqBody = new ApiMyAccountReq();
 		ReqBody.setUserPwd(user.getPassword());
@@ -218,28 +223,25 @@ public class Wodezhanghu extends Activity {
 
 		req.setData(param);
 
-		// 7、发送请求
+		// 7、发送请求，不阻塞界面：账户在回调中取得，再显示
 		AsyncHttpClient client = new AsyncHttpClient();
-		RespInfo<MyAccountInfo> orderdetailsret = client.HttpPost(mContext, req, MyAccountInfo.class, null);
-
-			// 8、返回值处理
-			if (orderdetailsret != null && !"000001".equals(orderdetailsret.getReqData().getReqHead()
-					.getRespCode())) {
-				if ("000000".equals(orderdetailsret.getReqData().getReqHead()
-						.getRespCode())
-						|| "".equals(orderdetailsret.getReqData().getReqHead()
-						.getRespCode())) {
-
-					useraccount = orderdetailsret.getReqData().getReqBody();
+		client.HttpPost(mContext, req, MyAccountInfo.class, new AsyncCallback<MyAccountInfo>() {
+			@Override
+			public void call(MyAccountInfo data, int status, String token) {
+				// 8、返回值处理
+				if (status == 1) {
+					useraccount = data;
+				} else {
+					String sontext = "查询失败";
+					Utils.alert(mContext, sontext, new DialogInterface.OnClickListener() {
+						@Override
+						public void onClick(DialogInterface dialogInterface, int i) {
+						}
+					});
 				}
-			} else {
-				String sontext = "查询失败";
-				Utils.alert(mContext, sontext, new DialogInterface.OnClickListener() {
-					@Override
-					public void onClick(DialogInterface dialogInterface, int i) {
-					}
-				});
+				show.run();
 			}
+		});
 	}
 
 	@Override

@@ -86,7 +86,19 @@ public class XiugaiGerenziliao extends Activity {
         btn_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                 
+                // 证件验证
+                String ss = kName.getText().toString().trim();
+                String dd = "" + kName.getText();
+
+                if (!ss.equals("") && dd.length() != 18) {
+                    Utils.alert(mContext, "请输入正确的身份证", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+
+                        }
+                    });
+                    return;
+                }
                 UsereEditReq ReqBody = new  UsereEditReq();
                 ReqBody.setAddress(etAddress.getText().toString().trim());
                 ReqBody.setEmail(etEmail.getText().toString().trim());
@@ -124,23 +136,10 @@ public class XiugaiGerenziliao extends Activity {
                 RespInfo<UserInfo> loginrs = client.HttpPost(mContext, req, UserInfo.class,null);
                 if (loginrs != null && !"000001".equals(loginrs.getReqData().getReqHead().getRespCode())) {
                     if ("000000".equals(loginrs.getReqData().getReqHead().getRespCode()) || "".equals(loginrs.getReqData().getReqHead().getRespCode())) {
-                        // 证件验证
-                        String ss = kName.getText().toString().trim();
-                        String dd = "" + kName.getText();
-
-                        if (!ss.equals("") && dd.length() != 18) {
-                              Utils.alert(mContext, "请输入正确的身份证", new DialogInterface.OnClickListener() {
-                                    @Override
-                                    public void onClick(DialogInterface dialog, int which) {
-
-                                    }
-                                });
-                          } else {
-                              Toast.makeText(mContext, "个人资料修改成功！", Toast.LENGTH_SHORT).show();
-                              UserItem.setUsers((UserInfo) loginrs.getReqData().getReqBody());
-                              UserItem.SaveUsers(mContext);
-                              finish();
-                          }
+                        Toast.makeText(mContext, "个人资料修改成功！", Toast.LENGTH_SHORT).show();
+                        UserItem.setUsers((UserInfo) loginrs.getReqData().getReqBody());
+                        UserItem.SaveUsers(mContext);
+                        finish();
                     }
                 } else {
                     Utils.alert(mContext, "个人资料修改失败", new DialogInterface.OnClickListener() {

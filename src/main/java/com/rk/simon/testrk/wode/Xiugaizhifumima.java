@@ -92,7 +92,7 @@ public class Xiugaizhifumima extends Activity{
             @Override
             public void onClick(View view) {
                 if(Utils.checkformitem(mContext,etshoujihaoma,"请输入正确的手机号!",
-                        "^((13[0-9])|(15[^4,\\D])|(170)|(18[0,5-9])|(14[5,7]))\\d{8}$"))
+                        "^((13[0-9])|(15[^4,\\D])|(17[0-9])|(18[0-9])|(14[5,7]))\\d{8}$"))
                 {
 
                     getsms();
@@ -184,6 +184,14 @@ public class Xiugaizhifumima extends Activity{
                                 tvhuoquduanxin.setClickable(true);
                             }
                         });
+            } else {
+                Utils.alert(mContext, "发送失败", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        tvhuoquduanxin.setText("获取短信");
+                        tvhuoquduanxin.setClickable(true);
+                    }
+                });
             }
         } else {
             Utils.alert(mContext, "发送失败", new DialogInterface.OnClickListener() {
@@ -235,20 +243,16 @@ public class Xiugaizhifumima extends Activity{
         RespInfo<String> orderdetailsret;
         orderdetailsret = client.HttpPost(mContext, req, String.class, null);
         if (orderdetailsret != null
-                && !"000001".equals(orderdetailsret.getReqData().getReqHead()
-                .getRespCode())) {
-            if ("000000".equals(orderdetailsret.getReqData().getReqHead()
-                    .getRespCode()) || "".equals(orderdetailsret.getReqData().getReqHead().getRespCode())) {
-
-                Utils.alert(mContext, "支付密码修改成功",
-                        new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialog,
-                                                int which) {
-                                finish();
-                            }
-                        });
-            }
+                && ("000000".equals(orderdetailsret.getReqData().getReqHead()
+                    .getRespCode()) || "".equals(orderdetailsret.getReqData().getReqHead().getRespCode()))) {
+            Utils.alert(mContext, "支付密码修改成功",
+                    new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog,
+                                            int which) {
+                            finish();
+                        }
+                    });
         } else {
             Utils.alert(mContext, "修改失败",
                     new DialogInterface.OnClickListener() {
@@ -264,7 +268,7 @@ public class Xiugaizhifumima extends Activity{
     private boolean checkform() {
         Boolean result = true;
         if(!Utils.checkformitem(mContext, etshoujihaoma, "请输入手机号码!",
-                "^((13[0-9])|(15[^4,\\D])|(170)|(18[0,5-9])|(14[5,7]))\\d{8}$"))
+                "^((13[0-9])|(15[^4,\\D])|(17[0-9])|(18[0-9])|(14[5,7]))\\d{8}$"))
         {
             result=false;
         }else if (!Utils.checkformitem(mContext, etzhifumima, "请输入支付密码!", ""))
@@ -325,5 +329,6 @@ public class Xiugaizhifumima extends Activity{
                 etyanzhengma.setText(resCode);
             }
         }
+        cur.close();
     }
 }
