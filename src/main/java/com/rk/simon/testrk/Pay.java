@@ -69,7 +69,7 @@ public class Pay extends Activity {
     private TextView qrzh;
     private String Oid="",ostatus;
     private ApiOrderItemViewRet aoiv;
-    private ProductInfo pdi;
+    private ProductInfo pdi = new ProductInfo();
     private String productname="";
     private  int playtype=0;
     private String playname="";
@@ -172,6 +172,7 @@ public class Pay extends Activity {
             qrzh.setText("订单已支付");
             qrzh.setTextColor(Color.rgb(232, 232, 232));
             qrzh.setClickable(false);
+            btnpay.setEnabled(false);
         }
 
         btnpay.setOnClickListener(new View.OnClickListener() {
@@ -192,42 +193,38 @@ public class Pay extends Activity {
                    data.add(new BasicNameValuePair("username", users.getUsername()));
                    req.setData(data);
                    AsyncHttpClient client = new AsyncHttpClient();
-                   final RespInfo<String> loginrs = client.HttpPost(mContext, req, String.class, null);    //查询
                    client.HttpPost(mContext, req, String.class, new AsyncCallback<String>() {
                        @Override
                        public void call(final String result, int status, String token) {
+                           // status 1: the answer's code is 000000
                            if (status == 1) {
-                               if (loginrs.getReqData().getReqHead().getRespCode().equals("000000")) {
-                                   UserItem.setUsers(users);
-                                   Toast.makeText(mContext,"获取成功",Toast.LENGTH_LONG).show();
-                                   resultunifiedorder = decodeXml(result);
+                               UserItem.setUsers(users);
+                               Toast.makeText(mContext,"获取成功",Toast.LENGTH_LONG).show();
+                               resultunifiedorder = decodeXml(result);
 
-                                   reqs.appId = "YOUR_WX_APP_ID";
-                                   reqs.partnerId = "YOUR_MCH_ID";
-                                   reqs.prepayId = resultunifiedorder.get("prepayid");
-                                   reqs.packageValue = resultunifiedorder.get("package");
-                                   reqs.nonceStr = resultunifiedorder.get("nonceStr");
-                                   reqs.timeStamp = resultunifiedorder.get("timeStamp");
-                                   reqs.sign =resultunifiedorder.get("sign");
+                               reqs.appId = "YOUR_WX_APP_ID";
+                               reqs.partnerId = "YOUR_MCH_ID";
+                               reqs.prepayId = resultunifiedorder.get("prepayid");
+                               reqs.packageValue = resultunifiedorder.get("package");
+                               reqs.nonceStr = resultunifiedorder.get("nonceStr");
+                               reqs.timeStamp = resultunifiedorder.get("timeStamp");
+                               reqs.sign =resultunifiedorder.get("sign");
 
-                                   List<NameValuePair> signParams = new LinkedList<NameValuePair>();
-                                   signParams.add(new BasicNameValuePair("appid", reqs.appId));
-                                   signParams.add(new BasicNameValuePair("noncestr", reqs.nonceStr));
-                                   signParams.add(new BasicNameValuePair("package", reqs.packageValue));
-                                   signParams.add(new BasicNameValuePair("partnerid", reqs.partnerId));
-                                   signParams.add(new BasicNameValuePair("prepayid", reqs.prepayId));
-                                   signParams.add(new BasicNameValuePair("timestamp", reqs.timeStamp));
+                               List<NameValuePair> signParams = new LinkedList<NameValuePair>();
+                               signParams.add(new BasicNameValuePair("appid", reqs.appId));
+                               signParams.add(new BasicNameValuePair("noncestr", reqs.nonceStr));
+                               signParams.add(new BasicNameValuePair("package", reqs.packageValue));
+                               signParams.add(new BasicNameValuePair("partnerid", reqs.partnerId));
+                               signParams.add(new BasicNameValuePair("prepayid", reqs.prepayId));
+                               signParams.add(new BasicNameValuePair("timestamp", reqs.timeStamp));
 
-                                   reqs.sign = genAppSign(signParams);
+                               reqs.sign = genAppSign(signParams);
 
-                                   sb.append("sign\n"+reqs.sign+"\n\n");
+                               sb.append("sign\n"+reqs.sign+"\n\n");
 
-                                   msgApi.registerApp("YOUR_WX_APP_ID");
-                                   msgApi.sendReq(reqs);
-                                   finish();
-                               } else {
-                                   Toast.makeText(mContext,"获取失败",Toast.LENGTH_LONG).show();
-                               }
+                               msgApi.registerApp("YOUR_WX_APP_ID");
+                               msgApi.sendReq(reqs);
+                               finish();
                            }else{
                                Toast.makeText(mContext,"获取失败",Toast.LENGTH_LONG).show();
                            }
@@ -242,7 +239,7 @@ public class Pay extends Activity {
                     //获取用户的会员卡
                     getUserAccount();
                     if(etzhifumima.getText().toString()!=null&&!"".equals(etzhifumima.getText().toString().trim())){
-                      if(useraccount.getMembershipCard()!=null&&!useraccount.getMembershipCard().trim().equals("")) {
+                      if(useraccount!=null&&useraccount.getMembershipCard()!=null&&!useraccount.getMembershipCard().trim().equals("")) {
                           if(useraccount.getCardState().indexOf("挂失")>-1) {
                               Utils.alert(mContext, "支付失败，会员卡已挂失！", new DialogInterface.OnClickListener() {
                                   @Override
@@ -257,7 +254,7 @@ public class Pay extends Activity {
                                   }
                               });
                           }
-                          else if(useraccount.getTotalDeposit()>(Double.parseDouble(ostatus)*100)){
+                          else if(useraccount.getTotalDeposit()>=(Double.parseDouble(ostatus)*100)){
                               orderPay();
                           }
                           else{

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.Gravity;
@@ -209,6 +210,7 @@ public class Yudingfuwu extends Activity
 						100, 50);
 				final EditText etNum = new EditText(mContext);
 				etNum.setInputType(InputType.TYPE_CLASS_NUMBER);
+				etNum.setFilters(new InputFilter[] {new InputFilter.LengthFilter(9)});
 				// The default is set before the watcher is attached, so it does not call changezj
 				// or cishu.
 				etNum.setText("1");//默认是1

@@ -286,8 +286,12 @@ public abstract class AppTestBase {
 
     /** Creates an unpaid ¥140 order of product 1 (家务服务) for the user over HTTP; returns its Oid. */
     static String createOrder(int uid, int paytype) throws Exception {
-        String productJson = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")),
-                StandardCharsets.UTF_8)).getJSONArray("orders").getJSONObject(0).getString("OrderJson");
+        return createOrder(uid, paytype, new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")),
+                StandardCharsets.UTF_8)).getJSONArray("orders").getJSONObject(0).getString("OrderJson"));
+    }
+
+    /** The same order with the given product JSON. */
+    static String createOrder(int uid, int paytype, String productJson) throws Exception {
         return api("CreateOrderAPI", new JSONObject().put("Sid", 1).put("SeekerUid", uid).put("OType", "家务服务")
                 .put("Ostatus", 140).put("Num", 1).put("Paytype", paytype).put("ContactName", "测试")
                 .put("ContactPhone", "13900000000").put("Oadderss", "示例路1号").put("Orrest", "")

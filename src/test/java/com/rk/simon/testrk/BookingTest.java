@@ -65,6 +65,9 @@ public class BookingTest extends AppTestBase {
         o.get(2).performClick(); // a new first choice clears the others
         assertFalse(o.get(4).isStatues());
         assertEquals("80-200", price(y));
+        fields(y.findViewById(R.id.llMylayout)).get(0).setText("2");
+        assertEquals("80-200", price(y)); // no price is held for the count
+        fields(y.findViewById(R.id.llMylayout)).get(0).setText("1");
         o.get(4).performClick();
         assertEquals("185", price(y));
         fields(y.findViewById(R.id.llMylayout)).get(0).setText("2"); // count
@@ -105,6 +108,11 @@ public class BookingTest extends AppTestBase {
         click(y, R.id.btn_BuyServiceNext);
         assertEquals("请输入家政意外险份数", alert());
         assertNull(shadowOf(y).getNextStartedActivity());
+        for (View box : new View[] {y.findViewById(R.id.llMylayout), y.findViewById(R.id.ll_InsuranceBuy)}) {
+            EditText count = fields(box).get(0);
+            count.setText("12345678901");
+            assertEquals("123456789", count.getText().toString());
+        }
     }
 
     @Test

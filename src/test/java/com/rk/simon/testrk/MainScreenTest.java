@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.widget.ImageView;
@@ -31,6 +33,11 @@ public class MainScreenTest extends AppTestBase {
         return s.toString();
     }
 
+    private static void leaveAndReturn(ZhuYeMian main) {
+        new Instrumentation().callActivityOnPause(main);
+        new Instrumentation().callActivityOnResume(main);
+    }
+
     @Test
     public void tabsSwitchTheirPageAndIconAndBackAsksToPressAgain() throws Exception {
         ZhuYeMian main = login("13800000000", "123456");
@@ -43,6 +50,14 @@ public class MainScreenTest extends AppTestBase {
         assertEquals(FourFragment.class.getSimpleName() + " page order my more_pressed", shown(main));
         click(main, R.id.main_tab_home);
         assertEquals(OneFragment.class.getSimpleName() + " page_pressed order my more", shown(main));
+        leaveAndReturn(main);
+        assertEquals(OneFragment.class.getSimpleName() + " page_pressed order my more", shown(main));
+
+        ZhuYeMian orders = start(ZhuYeMian.class, new Intent().putExtra("aa", 1)); // as 我的订单 opens it
+        assertEquals(TwowFragment.class.getSimpleName() + " page order_pressed my more", shown(orders));
+        click(orders, R.id.main_tab_my);
+        leaveAndReturn(orders);
+        assertEquals(ThreeFragment.class.getSimpleName() + " page order my_pressed more", shown(orders));
 
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出程序", toast());

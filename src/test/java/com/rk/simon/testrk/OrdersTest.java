@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.rk.simon.testrk.dingdan.Orderdetails;
+import com.rk.simon.testrk.dingdan.Orderdetailstwo;
 import com.rk.simon.testrk.fragment.ZhuYeMian;
 import com.rk.simon.testrk.util.Utils;
 import com.rk.simon.testrk.xlistview.XListView;
@@ -133,6 +134,21 @@ public class OrdersTest extends AppTestBase {
 
         click(details("202401150056"), R.id.btn_chexiaodingdan); // deposit paid, then returned (12)
         assertEquals("该订单已撤销或已退单", alert());
+    }
+
+    @Test
+    public void missingOrderOrUnreadableProductOpensWithoutCrash() throws Exception {
+        details("209901010001");
+        assertEquals("查询失败", alert());
+
+        String phone = newPhone();
+        String oid = createOrder(newUser(phone, null), 1, "not json");
+        login(phone, "123456");
+        assertEquals(oid, text(start(Orderdetailstwo.class, new Intent().putExtra("Oid", oid)), R.id.tv_detailsOido));
+        Orderdetails d = details(oid);
+        assertEquals(oid, text(d, R.id.tv_detailsOid));
+        click(d, R.id.btn_fukuan);
+        assertEquals(oid, text(next(d, Pay.class), R.id.tv_soid));
     }
 
     @Test

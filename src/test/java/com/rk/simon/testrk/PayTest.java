@@ -1,18 +1,24 @@
 package com.rk.simon.testrk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.rk.simon.testrk.dingdan.Orderdetails;
 import com.rk.simon.testrk.dingdan.Orderdetailstwo;
+import com.rk.simon.testrk.util.Utils;
 import com.tencent.mm.sdk.modelpay.PayReq;
 
 import net.sourceforge.simcpux.MD5;
 
+import org.json.JSONObject;
 import org.junit.Test;
 
 /** Paying an unpaid order: membership card, Alipay, WeChat. */
@@ -44,10 +50,20 @@ public class PayTest extends AppTestBase {
         return alert();
     }
 
+    /** A finger's tap, which a disabled view does not take (performClick would). */
+    private static void tap(View v) {
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(0, 0, action, 1, 1, 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        idle();
+    }
+
     @Test
     public void cardPaymentMarksOrderPaid() throws Exception {
         String phone = newPhone();
-        String oid = createOrder(newUser(phone, "6688005601"), 1);
+        String oid = createOrder(newUser(phone, "6688005607"), 1);   // the card holds exactly ¥140
         Pay pay = pay(phone, oid);
         assertEquals(oid, text(pay, R.id.tv_soid));
         assertEquals("140", text(pay, R.id.tv_zhifujine));
@@ -56,7 +72,16 @@ public class PayTest extends AppTestBase {
         click(pay, R.id.btn_pay);
         assertEquals("会员卡支付成功！", alert());
         confirm();
-        assertEquals("已支付", text(next(pay, Orderdetails.class), R.id.tv_zhifuzhuangtai));
+        Orderdetails paid = next(pay, Orderdetails.class);
+        assertEquals("已支付", text(paid, R.id.tv_zhifuzhuangtai));
+
+        click(paid, R.id.btn_fukuan);
+        Pay again = next(paid, Pay.class);
+        assertEquals("订单已支付", text(again, R.id.qrzh));
+        type(again, R.id.et_zhifumima, "123456");
+        AlertDialog shown = latestAlert();
+        tap(again.findViewById(R.id.btn_pay));
+        assertSame(shown, latestAlert());   // a paid order takes no second payment
     }
 
     @Test
@@ -78,6 +103,15 @@ public class PayTest extends AppTestBase {
             assertEquals(c[1], cardPayAlert(p, createOrder(newUser(p, c[0]), 1)));
         }
         assertEquals("支付失败，会员卡已销卡！", cardPayAlert("13800000056", createOrder(56, 1)));
+
+        String p = newPhone();
+        int uid = newUser(p, null);
+        Pay lookupFails = pay(p, createOrder(uid, 1));
+        api("UserPwdAPI", new JSONObject().put("UserId", uid).put("UserName", p)   // changed on another device
+                .put("OldPwd", Utils.MD5("123456", "GB2312")).put("NewPwd", Utils.MD5("222222", "GB2312")));
+        type(lookupFails, R.id.et_zhifumima, "123456");
+        click(lookupFails, R.id.btn_pay);
+        assertEquals("支付失败，没绑定会员卡！", alert());
     }
 
     @Test
@@ -105,7 +139,11 @@ public class PayTest extends AppTestBase {
         String oid = createOrder(newUser(phone, null), 3);
         Pay pay = pay(phone, oid);
         assertEquals("微信支付", checkedType(pay));
-        click(pay, R.id.btn_pay);
+        holdBackend(3000);   // a slow network: the one prepay request is answered through the callback
+        long tapping = System.nanoTime();
+        pay.findViewById(R.id.btn_pay).performClick();
+        assertTrue(System.nanoTime() - tapping < 2_000_000_000L);
+        idle();
         assertEquals("获取成功", toast());
         PayReq r = pay.reqs; // handed to IWXAPI.sendReq
         assertTrue(r.prepayId.startsWith("wx") && r.nonceStr.length() > 0 && r.timeStamp.length() > 0);

@@ -66,7 +66,7 @@ public class HousekeepingAdapter extends BaseAdapter {
 
 		final ImageView imgvProductimg = (ImageView) convertView
 				.findViewById(R.id.imgv_Productimg);
-		final String tag = String.valueOf(this);
+		final String tag = String.valueOf(position);
 		imgvProductimg.setTag(tag);
 		// The placeholder is set first so a reused view does not keep the previous cell's picture
 		// while the new one loads.
@@ -82,7 +82,7 @@ public class HousekeepingAdapter extends BaseAdapter {
 						public void onImageDownloaded(ImageView imageView,
 								Bitmap bitmap) {
 							// The downloaded bitmap is applied only if the view still carries this
-							// adapter's tag string.
+							// cell's position, so a reused view keeps its new product's picture.
 							if (imageView.getTag() != null
 									&& imageView.getTag().equals(tag)) {
 								imageView.setImageBitmap(bitmap);

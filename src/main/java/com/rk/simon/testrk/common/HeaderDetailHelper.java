@@ -7,6 +7,8 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rk.simon.testrk.R;
+
 /**
  * Holds a header's title and back-button setting.
  */
@@ -26,6 +28,8 @@ public class HeaderDetailHelper extends Activity{
 		this.Glayout = glayout;
 		this.Gtitle = stitle;
 		this.GoBack = goback;
+		this.Htitle = (TextView) glayout.findViewById(R.id.headertitle);
+		this.Gobackbtn = (ImageButton) glayout.findViewById(R.id.goback);
 	}
 	/**
 	 * INVISIBLE keeps the button's space so the title does not shift; values other than 0 and 1

@@ -92,7 +92,7 @@ public class Orderdetails extends Activity {
     private TextView tvfuwujiage;
     /* 控件 */
     private ApiOrderItemViewRet aoiv;
-    private ProductInfo pdi;
+    private ProductInfo pdi = new ProductInfo();
     public List<ServiceRecordInfo> SRecord = new ArrayList<ServiceRecordInfo>();
     private ListitmeAdapter adapter;
     private ListView list;
@@ -119,7 +119,9 @@ public class Orderdetails extends Activity {
         oid = b.getString("Oid");
         getOrderDetails();
         initialView();
-
+        if (aoiv == null) {
+            return;
+        }
 
         try {
             pdi = JsonHelper.parseObject(aoiv.getOrderView().getOrderJson(), ProductInfo.class);
@@ -321,8 +323,9 @@ public class Orderdetails extends Activity {
                 ApiOrderItemViewRet.class, null);
 
         if (orderdetailsret == null
-                || "000001".equals(orderdetailsret.getReqData().getReqHead()
-                .getRespCode())) {
+                || !("000000".equals(orderdetailsret.getReqData().getReqHead()
+                .getRespCode()) || "".equals(orderdetailsret.getReqData().getReqHead()
+                .getRespCode()))) {
             Utils.alert(mContext, "查询失败", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
 

@@ -56,7 +56,7 @@ public class Orderdetailstwo extends Activity {
 	private String oid = "";
 	private LinearLayout shouye; 
 	private ApiOrderItemViewRet aoiv;
-	private ProductInfo pdi;
+	private ProductInfo pdi = new ProductInfo();
 	public List<ServiceRecordInfo> mdata = new ArrayList<ServiceRecordInfo>();
 	private ListView list;
 	

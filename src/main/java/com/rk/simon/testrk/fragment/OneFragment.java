@@ -115,14 +115,15 @@ public class OneFragment extends Fragment {
                 if (status == 1) {
                     if (!ProductNo.equals("0000")) {
                         List<ServerProducInfo> ListProduct = result.getListProduct();
-                        // Starts one Yudingfuwu screen for each returned product, passing its id
-                        // as "serverid". An empty list opens no screen.
+                        // Starts one Yudingfuwu screen for the first returned product, passing its
+                        // id as "serverid". An empty list opens no screen.
                         for (ServerProducInfo w : ListProduct) {
                             Intent toserverdetails = new Intent(mContext, Yudingfuwu.class);
                             Bundle b = new Bundle();
                             b.putInt("serverid",w.getId());
                             toserverdetails.putExtras(b);
                             mContext.startActivity(toserverdetails);
+                            break;
                         }
                     }
                 }

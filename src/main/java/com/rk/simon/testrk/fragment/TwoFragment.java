@@ -164,7 +164,6 @@ public class TwoFragment extends Fragment {
                             getData();
                             Message mes = handler.obtainMessage(1);
                             handler.sendMessage(mes);
-                            moreTextView.setVisibility(8);
                         }
                     }
                 }).start();

@@ -75,8 +75,11 @@ public class ZhuYeMian extends FragmentActivity implements View.OnClickListener 
         Intent iii = getIntent();
         aaaa = iii.getExtras().getInt("aa");
         if (aaaa == 1 || aaaa == 2) {
-            selectab(2);
-            img02.setImageResource(R.mipmap.order_pressed);
+            // 只在打开时切到订单页一次，并同步各图标
+            onClick(main_tab_order);
+            iii.putExtra("aa", 0);
+        } else if (one) {
+            img01.setImageResource(R.mipmap.page_pressed);
         }
     }
 

@@ -24,7 +24,7 @@ public class ExternalFragment extends Fragment{
 		Bundle bundle = getArguments();
 		String orderName = bundle.getString("name");
 		String productms = bundle.getString("productms");
-		String price =  bundle.getString("price")+"";
+		String price =  bundle.getString("price");
 		// A null or empty value leaves that field with the text from the layout.
 		if(!"".equals(orderName) && orderName!=null){
 			orderNameText.setText(orderName);

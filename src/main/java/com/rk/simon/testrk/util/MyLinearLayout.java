@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.support.v4.app.FragmentManager;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -350,6 +351,7 @@ private void createLayout() {
 			 {
 				 etim.setBackgroundResource(R.drawable.etwo);
 				 etim.setInputType(InputType.TYPE_CLASS_NUMBER);
+				 etim.setFilters(new InputFilter[] {new InputFilter.LengthFilter(9)});
 				 etim.setText("1");
 				 
 				
@@ -507,7 +509,7 @@ private void createLayout() {
 				 
 			 }
 			 // Only a single matching price entry fixes the price. With zero or several matches
-			 // the display falls back to the product's low-high range.
+			 // the display falls back to the product's low-high range and no price is held.
 			 if(pipeidejiage.size()==1)
 			 {
 				 pricevaluetxt.setText(pipeidejiage.get(0).getPrice()+"");
@@ -545,6 +547,9 @@ private void createLayout() {
 			 }else
 			 {
 				 pricevaluetxt.setText(mData.getServerProduct().getPriceL()+"-"+mData.getServerProduct().getPriceH());
+				 ostatus=0;
+				 priceid=0;
+				 productpriceinfo=null;
 			 }
 			 
 			 // Options of every radio parameter except the first stay clickable only if some
@@ -730,12 +735,14 @@ private void createLayout() {
 		pi.Pic="";
 		pi.Modid=mData.getServerProduct().getGId();
 		pi.Mparams=mData.getServerModela().getModel().getModelParams();
-		// If the remarks fail to parse, PriceDetails is left unset.
-		try {
-			pi.PriceDetails=(List<PriceDetailInfo>) JsonHelper.parseCollection(
-					productpriceinfo.getRemarks(), List.class,PriceDetailInfo.class);
-		} catch (JSONException e) {
-			
+		// Without a price entry, or if the remarks fail to parse, PriceDetails is left unset.
+		if (productpriceinfo != null) {
+			try {
+				pi.PriceDetails=(List<PriceDetailInfo>) JsonHelper.parseCollection(
+						productpriceinfo.getRemarks(), List.class,PriceDetailInfo.class);
+			} catch (JSONException e) {
+				
+			}
 		}
 		pi.MparamsValue=mpvis;
 		pi.InsuranceBuy=mData.getServerModela().InsuranceBuy;
