@@ -1,6 +1,7 @@
 package com.rk.simon.testrk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.rk.simon.testrk.core.ACache;
+import com.rk.simon.testrk.data.UserItem;
 import com.rk.simon.testrk.entity.RespInfo;
 import com.rk.simon.testrk.entity.UserAddressInfo;
 import com.rk.simon.testrk.entity.UserInfo;
@@ -72,5 +74,19 @@ public class StartTest {
         cache.put("k", "w", 60);
         assertTrue(cache.remove("k"));
         assertNull(cache.getAsString("k"));
+    }
+
+    @Test
+    public void loginCheckOfAnUnkeptUserReadsTheCache() {
+        UserInfo user = new UserInfo();
+        user.setIsSave(1);
+        UserItem.setUsers(user);
+        try {
+            assertFalse(UserItem.CheckUserLogin(RuntimeEnvironment.getApplication()));
+            UserItem.SaveUsers(RuntimeEnvironment.getApplication());
+            assertTrue(UserItem.CheckUserLogin(RuntimeEnvironment.getApplication()));
+        } finally {
+            UserItem.setUsers(null);
+        }
     }
 }

@@ -77,9 +77,10 @@ public class FileUtils {
             }
             output.flush();
         } catch (Exception e) {
-        	// On failure the file may be null or partly written; the input stream is left open for
-        	// the caller to close.
+        	// On failure null is returned, though a partly written file may stay; the input stream
+        	// is left open for the caller to close.
         	e.printStackTrace();
+        	file = null;
         }finally{
         	try{
         		if (output != null) {

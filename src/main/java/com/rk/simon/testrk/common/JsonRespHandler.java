@@ -20,8 +20,7 @@ public class JsonRespHandler<T> {
 		RespInfo<T> resp = new RespInfo<T>();
 		try {
 			JSONTokener jsonParser = new JSONTokener(json);
-			// A missing key throws JSONException, which is caught below; the returned RespInfo
-			// then keeps only the fields set before the failure.
+			// A missing key throws JSONException, which is caught below; then null is returned.
 			JSONObject obj = (JSONObject) jsonParser.nextValue();
 
 			resp.setSDKCode(obj.getString("SDKCode"));
@@ -61,6 +60,7 @@ public class JsonRespHandler<T> {
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return null;
 		}
 		return resp;
 	}
@@ -95,7 +95,7 @@ public class JsonRespHandler<T> {
 					ReqHeadInfo.class);
 			respinfo.setReqHead(rhi);
 
-			List<T> tmpobj = (List<T>) JsonHelper.parseCollection(ListStr,
+			List<T> tmpobj = (List<T>) JsonHelper.parseCollection(respbodystr,
 					colType, genericType);
 
 			// The parsed list is stored as the body through an unchecked cast to T.
@@ -106,6 +106,7 @@ public class JsonRespHandler<T> {
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return null;
 		}
 		return resp;
 	}

@@ -37,7 +37,8 @@ public class HttpClientTools {
     public static String HttpClientPost(
             List<BasicNameValuePair> params,
             String Url, String encode) {
-        // A new client is built on every call; nothing is shared between requests.
+        // A new client is built on every call and shut down after it; nothing is shared between
+        // requests.
         HttpClient httpClient = new DefaultHttpClient();
         String result = "";
         String tmp;
@@ -67,6 +68,8 @@ public class HttpClientTools {
             tmp = "";
             result = "";
             e.printStackTrace();
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
         return result;
     }
@@ -90,6 +93,8 @@ public class HttpClientTools {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
         return result;
     }

@@ -33,13 +33,12 @@ public class UserItem {
 			file.createSDDir(dir);
 		}
 		String filename = dir + "meiyidata.txt";
-		if (!file.isFileExist(filename)) {
-			try {
-				File cookies = file.createSDFile(filename);
-				file.write2SDFromInput(cookies, usercookies);
-			} catch (Exception ex) {
-				ex.printStackTrace();
-			}
+		// 已有文件也重写，保存最新的用户信息
+		try {
+			File cookies = file.createSDFile(filename);
+			file.write2SDFromInput(cookies, usercookies);
+		} catch (Exception ex) {
+			ex.printStackTrace();
 		}
 	}
 
@@ -108,8 +107,8 @@ public class UserItem {
 			if (user.getIsSave() == 0) {
 				tmp = true;
 			} else {
-				UserInfo user1 = UserItem.getUserCookies(context);
-				if (user1 != null) {
+				// 查缓存本身：内存中的用户不算
+				if (ACache.get(context).getAsString("usercookies") != null) {
 					tmp = true;
 				}
 			}

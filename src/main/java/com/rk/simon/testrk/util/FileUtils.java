@@ -56,6 +56,7 @@ public class FileUtils {
 			output.flush();
 		}catch(Exception e){
 			e.printStackTrace();
+			file = null;
 		}finally{
 			try {
 				if (output != null) {

@@ -13,9 +13,9 @@ import org.json.JSONTokener;
 public class JsonRespHandler<T> {
 	
 	/**
-	 * ReqData must be a string that itself holds JSON with ReqHead and ReqBody. A missing key only
-	 * logs the JSONException, and the partly filled resp is still returned. A top value that is
-	 * not an object throws ClassCastException, which is not caught.
+	 * ReqData must be a string that itself holds JSON with ReqHead and ReqBody. A missing key
+	 * logs the JSONException and gives null. A top value that is not an object throws
+	 * ClassCastException, which is not caught.
 	 */
 	public RespInfo<T> getRespInfo(String json,Class<T> genericType){
 		RespInfo<T> resp = new RespInfo<T>();
@@ -50,6 +50,7 @@ public class JsonRespHandler<T> {
 			
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return null;
 		}
 			return resp;
 		}
@@ -89,6 +90,7 @@ public class JsonRespHandler<T> {
 			
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return null;
 		}
 			return resp;
 		}
