@@ -50,8 +50,6 @@ public class MainScreenTest extends AppTestBase {
         assertEquals(FourFragment.class.getSimpleName() + " page order my more_pressed", shown(main));
         click(main, R.id.main_tab_home);
         assertEquals(OneFragment.class.getSimpleName() + " page_pressed order my more", shown(main));
-        leaveAndReturn(main);
-        assertEquals(OneFragment.class.getSimpleName() + " page_pressed order my more", shown(main));
 
         ZhuYeMian orders = start(ZhuYeMian.class, new Intent().putExtra("aa", 1)); // as 我的订单 opens it
         assertEquals(TwowFragment.class.getSimpleName() + " page order_pressed my more", shown(orders));

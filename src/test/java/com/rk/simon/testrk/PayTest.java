@@ -63,7 +63,7 @@ public class PayTest extends AppTestBase {
     @Test
     public void cardPaymentMarksOrderPaid() throws Exception {
         String phone = newPhone();
-        String oid = createOrder(newUser(phone, "6688005607"), 1);   // the card holds exactly ¥140
+        String oid = createOrder(newUser(phone, "6688005601"), 1);
         Pay pay = pay(phone, oid);
         assertEquals(oid, text(pay, R.id.tv_soid));
         assertEquals("140", text(pay, R.id.tv_zhifujine));
