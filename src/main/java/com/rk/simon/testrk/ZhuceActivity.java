@@ -127,6 +127,7 @@ public class ZhuceActivity extends Activity
 	protected void onDestroy()
 	{
 		getContentResolver().unregisterContentObserver(smsObserver);
+		time.cancel();
 		super.onDestroy();
 	}
 

@@ -124,7 +124,7 @@ public class Erweima extends Activity {
             String str = mContext.getResources().getString(R.string.HostIp);
             String imgUrl = str +listCodes.getTwoDCodePath();
 
-            if (!(imgUrl == null || imgUrl.equals(""))) {
+            if (!(listCodes.getTwoDCodePath() == null || listCodes.getTwoDCodePath().equals(""))) {
                 Bitmap bitmap = imageLoader.loadImage(tupian, imgUrl, new AsyncPicLoader.ImageDownloadedCallBack() {
                     @Override
                     public void onImageDownloaded(ImageView imageView, Bitmap bitmap) {

@@ -98,7 +98,7 @@ public class Tiaoxingma extends Activity {
 		tupian.setImageResource(R.mipmap.noimage);
 		String str2 = mContext.getResources().getString(R.string.HostIp);
 		String imgUrl = str2+listCodes.getBarcodePath(); 
-		if (imgUrl != null && !imgUrl.equals("")) { 
+		if (listCodes.getBarcodePath() != null && !listCodes.getBarcodePath().equals("")) { 
 			Bitmap bitmap = imageLoader.loadImage(tupian, imgUrl, new AsyncPicLoader.ImageDownloadedCallBack() {
 				@Override
 				public void onImageDownloaded(ImageView imageView, Bitmap bitmap) {

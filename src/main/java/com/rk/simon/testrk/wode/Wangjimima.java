@@ -70,6 +70,14 @@ public class Wangjimima extends Activity {
 	/** 验证码接收变量 */
 	private String resCode;
 	private TestGetCodephoneInfo userInfo;
+
+	@Override
+	protected void onDestroy() {
+		getContentResolver().unregisterContentObserver(smsObserver);
+		time.cancel();
+		super.onDestroy();
+	}
+
 	/**
 	 * 初始化
 	 */
@@ -110,6 +118,7 @@ public class Wangjimima extends Activity {
 		input_phone_name.setFocusableInTouchMode(false);
 
 		smsObserver = new SmsObserver(Wangjimima.this, mHandler);
+		getContentResolver().registerContentObserver(SMS_INBOX, true, smsObserver);
 
 		/** 获取验证码 */
 		btCode.setOnClickListener(new View.OnClickListener() {
@@ -317,10 +326,11 @@ public class Wangjimima extends Activity {
 			Matcher matcher = pattern.matcher(body);
 			if (matcher.find()) {
 				resCode = matcher.group().substring(0, 6);
-				btCode.setText(resCode);
+				input_phone_code.setText(resCode);
 			}
 
 		}
+		cur.close();
 	}
 
 	/**

@@ -88,9 +88,8 @@ public class XiugaiGerenziliao extends Activity {
             public void onClick(View view) {
                 // 证件验证
                 String ss = kName.getText().toString().trim();
-                String dd = "" + kName.getText();
 
-                if (!ss.equals("") && dd.length() != 18) {
+                if (!ss.equals("") && ss.length() != 18) {
                     Utils.alert(mContext, "请输入正确的身份证", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -134,13 +133,11 @@ public class XiugaiGerenziliao extends Activity {
                 req.setData(param);
                 AsyncHttpClient client = new AsyncHttpClient();
                 RespInfo<UserInfo> loginrs = client.HttpPost(mContext, req, UserInfo.class,null);
-                if (loginrs != null && !"000001".equals(loginrs.getReqData().getReqHead().getRespCode())) {
-                    if ("000000".equals(loginrs.getReqData().getReqHead().getRespCode()) || "".equals(loginrs.getReqData().getReqHead().getRespCode())) {
-                        Toast.makeText(mContext, "个人资料修改成功！", Toast.LENGTH_SHORT).show();
-                        UserItem.setUsers((UserInfo) loginrs.getReqData().getReqBody());
-                        UserItem.SaveUsers(mContext);
-                        finish();
-                    }
+                if (loginrs != null && ("000000".equals(loginrs.getReqData().getReqHead().getRespCode()) || "".equals(loginrs.getReqData().getReqHead().getRespCode()))) {
+                    Toast.makeText(mContext, "个人资料修改成功！", Toast.LENGTH_SHORT).show();
+                    UserItem.setUsers((UserInfo) loginrs.getReqData().getReqBody());
+                    UserItem.SaveUsers(mContext);
+                    finish();
                 } else {
                     Utils.alert(mContext, "个人资料修改失败", new DialogInterface.OnClickListener() {
                         @Override

@@ -48,6 +48,12 @@ public class Xiugaizhifumima extends Activity{
     private UserInfo user;
     Context mContext;
     @Override
+    protected void onDestroy() {
+        time.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.xiu_gai_zhi_fu_mi_ma);
