@@ -20,10 +20,8 @@ import java.util.concurrent.Future;
  */
 public class AsyncHttpClientb {
     /**
-     * The method and context of the latest call on this instance; each worker reads the method
-     * from its own request.
+     * The context of the latest call on this instance.
      */
-    private String mMethon;
     private Context mContext;
     /**
      * All instances use the one pool from TheadPoolHelper.
@@ -38,7 +36,6 @@ public class AsyncHttpClientb {
     public <T> RespInfo<T> HttpPost(final Context context, final HttpReqInfo req,
             final Class<T> genericType, AsyncCallback<T> callback) {
         this.mContext = context;
-        mMethon = req.getMethon();
         final AsyncHandler<T> handler;
         if (callback != null) {
             handler = new AsyncHandler<T>(context, callback, "正在加载,请稍候...");
@@ -119,7 +116,6 @@ public class AsyncHttpClientb {
         } else {
             handler = null;
         }
-        mMethon = req.getMethon();
         final Future<RespInfo<T>> respobj = service.submit(new Callable<RespInfo<T>>() {
             @Override
             public RespInfo<T> call() throws Exception {
@@ -184,7 +180,6 @@ public class AsyncHttpClientb {
         } else {
             handler = null;
         }
-        mMethon = req.getMethon();
         Runnable clientRunnable = new Runnable() {
             @Override
             public void run() {
