@@ -146,7 +146,7 @@ public class LoginActivity extends Activity {
 					public void call(UserInfo result, int statu, String msg) {
 						if (statu == 1) {
 
-							users = (UserInfo) result;
+							users = result;
 							// 保存登录信息
 							UserItem.setUsers(users);
 							Toast.makeText(mContext, "登陆成功", Toast.LENGTH_LONG).show();

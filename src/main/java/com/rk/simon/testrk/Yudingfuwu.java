@@ -339,15 +339,14 @@ public class Yudingfuwu extends Activity
 		// The signature covers the same Jstr that is sent Base64-encoded as ReqData, so the two
 		// must be built from one serialization. MD5 is uppercased before SHA1 and the SHA1 result
 		// is uppercased as well.
-		String sign = com.rk.simon.testrk.util.Utils.SHA1(com.rk.simon.testrk.util.Utils.MD5(Jstr, "UTF-8").toUpperCase())
+		String sign = Utils.SHA1(Utils.MD5(Jstr, "UTF-8").toUpperCase())
 				.toUpperCase();
 		resp.set_Sign(sign);
 
 		// 将JsonReqdata编码成BASE64字符串
-		String reqstr = com.rk.simon.testrk.util.Utils.getBASE64(Jstr);
+		String reqstr = Utils.getBASE64(Jstr);
 		HttpReqInfo req = new HttpReqInfo();
-		String action = "ServiceViewAPI";
-		req.setAction(action);
+		req.setAction("ServiceViewAPI");
 		req.setEncode("UTF-8");
 		List<BasicNameValuePair> param = new ArrayList<BasicNameValuePair>();
 		param.add(new BasicNameValuePair("SDKCode", resp.get_SDKCode()));

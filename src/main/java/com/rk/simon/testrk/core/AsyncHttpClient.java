@@ -201,8 +201,7 @@ public class AsyncHttpClient {
                 }
             }
         };
-        Future<?> future = service.submit(clientRunnable);
-        return future;
+        return service.submit(clientRunnable);
     }
 
     /**

@@ -202,8 +202,7 @@ public class AsyncHttpClientb {
                 }
             }
         };
-        Future<?> future = service.submit(clientRunnable);
-        return future;
+        return service.submit(clientRunnable);
     }
 
     /**

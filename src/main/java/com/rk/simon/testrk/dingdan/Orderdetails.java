@@ -130,8 +130,7 @@ public class Orderdetails extends Activity {
         }
         list = (ListView) findViewById(R.id.list);
 
-        String asd = aoiv.getOrderView().getOtype();
-        if (asd.equals("家家洁")) {
+        if (aoiv.getOrderView().getOtype().equals("家家洁")) {
             rlfuwumingxi.setVisibility(View.VISIBLE);
         } else {
             rlfuwumingxi.setVisibility(View.GONE);

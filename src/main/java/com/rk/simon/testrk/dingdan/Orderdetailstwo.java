@@ -24,7 +24,6 @@ import com.rk.simon.testrk.entity.ApiBaseRespInfo;
 import com.rk.simon.testrk.entity.ApiOrderItemViewRet;
 import com.rk.simon.testrk.entity.HttpReqInfo;
 import com.rk.simon.testrk.entity.ModelParamsInfo;
-import com.rk.simon.testrk.entity.OrderSendInfo;
 import com.rk.simon.testrk.entity.PaymentInfo;
 import com.rk.simon.testrk.entity.ProductInfo;
 import com.rk.simon.testrk.entity.ReqHeadInfo;
@@ -98,8 +97,7 @@ public class Orderdetailstwo extends Activity {
  					e.printStackTrace();
  				}
  				
- 				String asd = aoiv.getOrderView().getOtype();
- 				if(asd.equals("家家洁")){
+ 				if(aoiv.getOrderView().getOtype().equals("家家洁")){
  					rlfuwumingxi.setVisibility(View.VISIBLE);
  				}else{
  					rlfuwumingxi.setVisibility(View.GONE);
@@ -176,12 +174,11 @@ public class Orderdetailstwo extends Activity {
     	 			tvfuwudizhi.setText(aoiv.getOrderView().getOadderss());
     	 			tvfuwuneirong.setText(aoiv.getOrderView().getSvrcontent());
     	 			tvqitayaoqiu.setText(aoiv.getOrderView().getOrrest());
-    	 			tvpadanshijian.setText(aoiv.getOrderView().getOrderSend().size() < 1 ? " " :((OrderSendInfo)aoiv.getOrderView().getOrderSend().get(0)).getAddtatetime());
+    	 			tvpadanshijian.setText(aoiv.getOrderView().getOrderSend().size() < 1 ? " " :aoiv.getOrderView().getOrderSend().get(0).getAddtatetime());
     	 			tv_yiwancheng.setText(aoiv.getOrderView().getTotalnum()+"");
     	 			tv_yipaigong.setText(aoiv.getOrderView().getSuccenum()+"");
-    	 			int total = aoiv.getOrderView().getPaystatus();
     	 			String paystatus = "";
-    	 			switch(total){
+    	 			switch(aoiv.getOrderView().getPaystatus()){
     	 			 case 0:{
     	 				paystatus = "未支付";
     	 				if(aoiv.getOrderView().getOrderstatus()>7){
@@ -293,7 +290,7 @@ public class Orderdetailstwo extends Activity {
 					}  
 				});
 			}else if("000000".equals(orderdetailsret.getReqData().getReqHead().getRespCode()) || "".equals(orderdetailsret.getReqData().getReqHead().getRespCode())){				
-				aoiv = (ApiOrderItemViewRet)orderdetailsret.getReqData().getReqBody();
+				aoiv = orderdetailsret.getReqData().getReqBody();
 				mdata = aoiv.getSRecord();
 			}
 		}

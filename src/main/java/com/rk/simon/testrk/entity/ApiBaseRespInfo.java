@@ -29,8 +29,7 @@ public class ApiBaseRespInfo<T> {
         // java.sql.Date is formatted through its java.util.Date base, so the hours, minutes and
         // seconds are kept.
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
-        String timeText = formatter.format(curDate);
-        this.set_Tim(timeText);
+        this.set_Tim(formatter.format(curDate));
 
     }
 

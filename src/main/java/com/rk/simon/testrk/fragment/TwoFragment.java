@@ -109,8 +109,7 @@ public class TwoFragment extends Fragment {
         //BASE64 转码
         String mReqdata = Utils.getBASE64(reqdata);
         //md5方式
-        String getUTF8StringFromGBKStringbg = Utils.MD5(reqdata, "UTF-8");
-        String sign = Utils.SHA1(getUTF8StringFromGBKStringbg.toUpperCase()).toUpperCase();
+        String sign = Utils.SHA1(Utils.MD5(reqdata, "UTF-8").toUpperCase()).toUpperCase();
         user.setSign(sign);
         //发送给服务器
         //Post方式
@@ -128,9 +127,9 @@ public class TwoFragment extends Fragment {
         req.setData(data);
         AsyncHttpClient client = new AsyncHttpClient();
         RespInfo<ApiOrderItemRet> orderlist = client.HttpPost(mContext, req, ApiOrderItemRet.class, null);
-        addnum = ((ApiOrderItemRet) orderlist.getReqData().getReqBody()).getOrderItem().size();
+        addnum = orderlist.getReqData().getReqBody().getOrderItem().size();
         if ("000000".equals(orderlist.getReqData().getReqHead().getRespCode()) || "".equals(orderlist.getReqData().getReqHead().getRespCode())) {
-            for (OrderCenterInfo oci : ((ApiOrderItemRet) orderlist.getReqData().getReqBody()).getOrderItem()) {
+            for (OrderCenterInfo oci : orderlist.getReqData().getReqBody().getOrderItem()) {
                 mdata.add(oci);
             }
         }
@@ -147,7 +146,7 @@ public class TwoFragment extends Fragment {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                moreTextView.setVisibility(8);
+                moreTextView.setVisibility(View.GONE);
                 loadProgressBar.setVisibility(View.VISIBLE);
                 new Thread(new Runnable() {
                     @Override

@@ -175,8 +175,7 @@ public class TwowFragment extends Fragment {
 		//BASE64 转码
 		String mReqdata = Utils.getBASE64(reqdata);
 		//md5方式
-		String getUTF8StringFromGBKStringbg = Utils.MD5(reqdata, "UTF-8");
-		String sign = Utils.SHA1(getUTF8StringFromGBKStringbg.toUpperCase()).toUpperCase();
+		String sign = Utils.SHA1(Utils.MD5(reqdata, "UTF-8").toUpperCase()).toUpperCase();
 		user.setSign(sign);
 		//发送给服务器
 		//Post方式
@@ -194,10 +193,10 @@ public class TwowFragment extends Fragment {
 		req.setData(data);
 		AsyncHttpClient client = new AsyncHttpClient();
 		RespInfo<ApiOrderItemRet> orderlist = client.HttpPost(mContext, req, ApiOrderItemRet.class, null);
-		addnum = ((ApiOrderItemRet) orderlist.getReqData().getReqBody()).getOrderItem().size();
+		addnum = orderlist.getReqData().getReqBody().getOrderItem().size();
 		if ("000000".equals(orderlist.getReqData().getReqHead().getRespCode()) || "".equals(orderlist.getReqData().getReqHead().getRespCode())) {
-			pagecount = ((ApiOrderItemRet) orderlist.getReqData().getReqBody()).getPagecount();
-			for (OrderCenterInfo oci : ((ApiOrderItemRet) orderlist.getReqData().getReqBody()).getOrderItem()) {
+			pagecount = orderlist.getReqData().getReqBody().getPagecount();
+			for (OrderCenterInfo oci : orderlist.getReqData().getReqBody().getOrderItem()) {
 				mdata.add(oci);
 				if(pageNum>1){
 					adapter = new OrderListAdapter(mContext, mdata);

@@ -99,7 +99,7 @@ public class MyLinearLayout extends LinearLayout implements View.OnClickListener
 
 
 public MyLinearLayout(Context context,ApiServiceViewRet datasoures,FragmentManager mfragmanager) {
-     super((android.content.Context) context);
+     super(context);
      setOrientation(LinearLayout.VERTICAL);
     mData=datasoures;
     mContext=context;
@@ -329,7 +329,6 @@ private void createLayout() {
 				 
 				 // The picker opens on today's date, not on the prefilled one.
 				 final Calendar cd =Calendar.getInstance();    
-				 new Date(); 
 				 cd.setTime(new Date());
 				 etim.setBackgroundResource(R.drawable.etwo);
 				 etim.setOnClickListener(new View.OnClickListener() {
@@ -466,8 +465,8 @@ private void createLayout() {
 			 Iterator<Map.Entry<String, Object>> iter = mSeletedList.entrySet().iterator();
 			 
 			 while (iter.hasNext()) {
-				    Map.Entry<String, Object> entry = (Map.Entry<String, Object>) iter.next();
-				    String key = (String) entry.getKey();
+				    Map.Entry<String, Object> entry = iter.next();
+				    String key = entry.getKey();
 				   MyTextView mytextview = (MyTextView) entry.getValue();
 				   if(t.getTag().toString().equals("1")&&!mytextview.getTag().toString().equals("1"))
 				   {
@@ -494,8 +493,7 @@ private void createLayout() {
 				 iter = mSeletedList.entrySet().iterator();
 				 
 				 while (iter.hasNext()) {
-					    Map.Entry<String, Object> entry = (Map.Entry<String, Object>) iter.next();
-					    String key = (String) entry.getKey();
+					    Map.Entry<String, Object> entry = iter.next();
 					   MyTextView mytextview1 = (MyTextView) entry.getValue();
 					   int r=ppi.getPriceparams().indexOf(mytextview1.getValue());
 					   if(r<0)
@@ -684,8 +682,7 @@ private void createLayout() {
 			 Iterator<Map.Entry<String, Object>> iterend = mSeletedList.entrySet().iterator();
 			 
 			 while (iterend.hasNext()) {
-				    Map.Entry<String, Object> entry = (Map.Entry<String, Object>) iterend.next();
-				    String key = (String) entry.getKey();
+				    Map.Entry<String, Object> entry = iterend.next();
 				   MyTextView mytextview1 = (MyTextView) entry.getValue();
 				   if(mytextview1.getMpiid()==mpi.getId())
 				   {
@@ -786,8 +783,7 @@ public String getNum()
 					 Iterator<Map.Entry<String, Object>> iterend = mSeletedList.entrySet().iterator();
 					 
 					 while (iterend.hasNext()) {
-						    Map.Entry<String, Object> entry = (Map.Entry<String, Object>) iterend.next();
-						    String key = (String) entry.getKey();
+						    Map.Entry<String, Object> entry = iterend.next();
 						   MyTextView mytextview1 = (MyTextView) entry.getValue();
 						   if(mytextview1.getMpiid()==mpi.getId())
 						   {

@@ -85,7 +85,7 @@ public class Chongzhimima extends ActionBarActivity {
                 String RetrievePwd = newPwd.getText().toString().trim();
                 String RetrievePwds = RepeatNewPwd.getText().toString().trim();
                 if(Utils.isEmpty(RetrievePwd) || Utils.isEmpty(RetrievePwds)){
-                    Toast.makeText(mContext,"密码不能为空！",0).show();
+                    Toast.makeText(mContext,"密码不能为空！",Toast.LENGTH_SHORT).show();
                 } else {
                     if(RetrievePwd.equals(RetrievePwds)){
                         Intent it = getIntent();
@@ -143,7 +143,7 @@ public class Chongzhimima extends ActionBarActivity {
                             }
                         });
                     }else{
-                        Toast.makeText(mContext,getString(R.string.agen_pwd_error),0).show();
+                        Toast.makeText(mContext,getString(R.string.agen_pwd_error),Toast.LENGTH_SHORT).show();
                     }
                 }
             }

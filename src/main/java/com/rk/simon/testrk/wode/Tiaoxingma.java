@@ -90,7 +90,7 @@ public class Tiaoxingma extends Activity {
 			req.setData(data);
 			AsyncHttpClient client = new AsyncHttpClient();
 			
-			listCodes = (UsersTwoDCodeInfo) client.HttpPost(mContext, req, UsersTwoDCodeInfo.class,null).getReqData().getReqBody();
+			listCodes = client.HttpPost(mContext, req, UsersTwoDCodeInfo.class,null).getReqData().getReqBody();
 			gson.toJson(listCodes);
     	
 	    final String tag =String.valueOf(this);

@@ -197,8 +197,7 @@ public class Wodedizhi extends Activity {
 	}
 
 	private void DefaultAddress(int did) {
-		final int did1 = did;
-		if (did1 > 0) {
+		if (did > 0) {
 			// 使用谷歌类库G
 			GsonBuilder gsonBuilder = new GsonBuilder();
 			Gson gson = gsonBuilder.create();
@@ -208,7 +207,7 @@ public class Wodedizhi extends Activity {
 			String uid = users.getUid();
 
 			UserAddressInfo reqBody = new UserAddressInfo();
-			reqBody.setId(did1);
+			reqBody.setId(did);
 			reqBody.setUid(Integer.parseInt(uid));
 			// 组建具体请求参数reqData
 			ReqHeadInfo reqHead = new ReqHeadInfo("R0000U14", "", "",

@@ -94,14 +94,14 @@ public class Wodezhanghu extends Activity {
 					// 卡余额
 					if (useraccount.getCostInterestSum() > 0) {
 						txtzhanghuyue.setText(""
-								+ df.format(((double) useraccount.getCostInterestSum() / 100)));
+								+ df.format(useraccount.getCostInterestSum() / 100));
 					} else {
 						txtzhanghuyue.setText("0.0");
 					}
 					// 可用余额
 					if (useraccount.getTotalDeposit() > 0) {
 						txtkeyongyue.setText(""
-								+ df.format(((double) useraccount.getTotalDeposit() / 100)));
+								+ df.format(useraccount.getTotalDeposit() / 100));
 					} else {
 						txtkeyongyue.setText("0.0");
 					}
@@ -155,13 +155,13 @@ public class Wodezhanghu extends Activity {
 					txtzhanghaozhuangtai.setText(useraccount.getCardState());
 					// 卡余额
 					if (useraccount.getCostInterestSum()>0) {
-						txtzhanghuyue.setText("" + df.format(((double) useraccount.getCostInterestSum() / 100)));
+						txtzhanghuyue.setText("" + df.format(useraccount.getCostInterestSum() / 100));
 					}else{
 						txtzhanghuyue.setText("0.0");
 					}
 					// 可用余额
 					if (useraccount.getTotalDeposit()>0) {
-						txtkeyongyue.setText("" + df.format(((double) useraccount.getTotalDeposit() / 100)));
+						txtkeyongyue.setText("" + df.format(useraccount.getTotalDeposit() / 100));
 					}else{
 						txtkeyongyue.setText("0.0");
 					}
@@ -232,8 +232,7 @@ public class Wodezhanghu extends Activity {
 				if (status == 1) {
 					useraccount = data;
 				} else {
-					String sontext = "查询失败";
-					Utils.alert(mContext, sontext, new DialogInterface.OnClickListener() {
+					Utils.alert(mContext, "查询失败", new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialogInterface, int i) {
 						}

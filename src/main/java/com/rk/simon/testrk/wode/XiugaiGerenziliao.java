@@ -135,7 +135,7 @@ public class XiugaiGerenziliao extends Activity {
                 RespInfo<UserInfo> loginrs = client.HttpPost(mContext, req, UserInfo.class,null);
                 if (loginrs != null && ("000000".equals(loginrs.getReqData().getReqHead().getRespCode()) || "".equals(loginrs.getReqData().getReqHead().getRespCode()))) {
                     Toast.makeText(mContext, "个人资料修改成功！", Toast.LENGTH_SHORT).show();
-                    UserItem.setUsers((UserInfo) loginrs.getReqData().getReqBody());
+                    UserItem.setUsers(loginrs.getReqData().getReqBody());
                     UserItem.SaveUsers(mContext);
                     finish();
                 } else {

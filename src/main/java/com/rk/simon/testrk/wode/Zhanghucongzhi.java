@@ -266,13 +266,13 @@ public class Zhanghucongzhi extends Activity{
 				if(getcartype == 0  ){
 					Intent toAlipayactivity = new Intent(mContext,AliPayActivity.class);
 					toAlipayactivity.putExtra("productname","账户充值");
-					toAlipayactivity.putExtra("orderid",(String)orderdetailsret.getReqData().getReqBody());
+					toAlipayactivity.putExtra("orderid",orderdetailsret.getReqData().getReqBody());
 					toAlipayactivity.putExtra("orderprice", etzhifujine.getText().toString());
 					toAlipayactivity.putExtra("productDetails", "账户充值");
 					startActivity(toAlipayactivity);
 				}
 				else{
-					weixin((String)orderdetailsret.getReqData().getReqBody());
+					weixin(orderdetailsret.getReqData().getReqBody());
 				}
 			}
 		}
