@@ -9,7 +9,7 @@ import com.rk.simon.testrk.entity.ModelParamsOptionsInfo;
 
 public class MyTextView extends TextView {
 	private ModelParamsOptionsInfo modelParamsOptions;
-	private String parlamnameen;
+	private String paraNameEn;
 	private int mpitype;
 	private int mpoiid;
 	private String value;
@@ -26,12 +26,12 @@ public class MyTextView extends TextView {
 		this.value = value;
 	}
 
-	public boolean isStatues() {
-		return statues;
+	public boolean isSelectedOption() {
+		return selectedOption;
 	}
 
-	public void setStatues(boolean statues) {
-		this.statues = statues;
+	public void setSelectedOption(boolean selectedOption) {
+		this.selectedOption = selectedOption;
 	}
 
 	public void setModelParamsOptions(
@@ -39,7 +39,7 @@ public class MyTextView extends TextView {
 		this.modelParamsOptions = modelParamsOptions;
 	}
 
-	private boolean statues = false;
+	private boolean selectedOption = false;
 
 	public int getMpiid() {
 		return mpiid;
@@ -51,12 +51,12 @@ public class MyTextView extends TextView {
 
 	private int mpiid;
 
-	public String getParlamnameen() {
-		return parlamnameen;
+	public String getParaNameEn() {
+		return paraNameEn;
 	}
 
-	public void setParlamnameen(String parlamnameen) {
-		this.parlamnameen = parlamnameen;
+	public void setParaNameEn(String paraNameEn) {
+		this.paraNameEn = paraNameEn;
 	}
 
 	public int getMpitype() {

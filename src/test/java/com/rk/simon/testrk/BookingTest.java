@@ -57,13 +57,13 @@ public class BookingTest extends AppTestBase {
         List<MyTextView> o = options(y); // 2小时 3小时 4小时 | 80平米以下 80至120平米 120平米以上
         assertEquals("80-200", price(y));
         o.get(4).performClick();
-        assertFalse(o.get(4).isStatues()); // the second parameter waits for the first
+        assertFalse(o.get(4).isSelectedOption()); // the second parameter waits for the first
         o.get(1).performClick();
         assertEquals("80-200", price(y)); // three entries still match
         o.get(4).performClick();
         assertEquals("145", price(y)); // 140 + one insurance copy
         o.get(2).performClick(); // a new first choice clears the others
-        assertFalse(o.get(4).isStatues());
+        assertFalse(o.get(4).isSelectedOption());
         assertEquals("80-200", price(y));
         fields(y.findViewById(R.id.llMylayout)).get(0).setText("2");
         assertEquals("80-200", price(y)); // no price is held for the count

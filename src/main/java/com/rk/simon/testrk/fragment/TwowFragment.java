@@ -84,7 +84,7 @@ public class TwowFragment extends Fragment {
 		mContext = getActivity().getApplicationContext();
 		users = UserItem.getUserCookies(mContext);
 		list01 = (XListView) getView().findViewById(R.id.list01);
-		zhuye();
+		loadOrders();
 		mHandler = new Handler();
 		IXListViewListener ivl = new XListView.IXListViewListener() {
 			@Override
@@ -94,7 +94,7 @@ public class TwowFragment extends Fragment {
 					public void run() {
 						mdata.clear();
 						pageNum = 0;
-						zhuye();
+						loadOrders();
 						onLoad();
 					}
 
@@ -113,7 +113,7 @@ public class TwowFragment extends Fragment {
 
 						}
 						else{
-							zhuye();
+							loadOrders();
 							onLoad();
 						}
 					}
@@ -147,13 +147,13 @@ public class TwowFragment extends Fragment {
 		super.onResume();
 		mdata.clear();
 		pageNum = 0;
-		zhuye();
+		loadOrders();
 	}
 	private void onLoad() {
 		list01.stopRefresh();
 		list01.stopLoadMore();
 	}
-	private void zhuye() {
+	private void loadOrders() {
 		pageNum += 1;
 		// 获得GsonBuilder实例
 		GsonBuilder gsonBuilder = new GsonBuilder();

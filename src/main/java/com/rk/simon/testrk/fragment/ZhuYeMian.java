@@ -32,7 +32,7 @@ public class ZhuYeMian extends FragmentActivity implements View.OnClickListener 
     private FourFragment fourf=null;
     private boolean one=true,two=true,three=true,four=true;
 
-    int aaaa= -1;
+    int startTab= -1;
     private long exitTime = 0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,12 +72,12 @@ public class ZhuYeMian extends FragmentActivity implements View.OnClickListener 
     protected void onResume() {
         super.onResume();
 
-        Intent iii = getIntent();
-        aaaa = iii.getExtras().getInt("aa");
-        if (aaaa == 1 || aaaa == 2) {
+        Intent intent = getIntent();
+        startTab = intent.getExtras().getInt("aa");
+        if (startTab == 1 || startTab == 2) {
             // 只在打开时切到订单页一次，并同步各图标
             onClick(main_tab_order);
-            iii.putExtra("aa", 0);
+            intent.putExtra("aa", 0);
         } else if (one) {
             img01.setImageResource(R.mipmap.page_pressed);
         }

@@ -44,8 +44,8 @@ import org.json.JSONException;
 /**
  * Builds a vertical form from mData: a price row, then one row per model parameter. Radio
  * parameters become clickable MyTextView cells, three to a row, and input parameters become
- * EditText fields. Hidden parameters get an empty row but are still registered in mwai and
- * mpiSelectList.
+ * EditText fields. Hidden parameters get an empty row but are still registered in
+ * paramOptionViews and mpiSelectList.
  */
 public class MyLinearLayout extends LinearLayout implements View.OnClickListener {
 
@@ -57,13 +57,13 @@ public class MyLinearLayout extends LinearLayout implements View.OnClickListener
 	private List<EditText> edittextlist= new ArrayList<EditText>();
 	private ProductPriceInfo productpriceinfo;
 	private int priceid=0;
-	private int asdf=1;
+	private int serviceCount=1;
 	
 	private ApiServiceViewRet mData=new ApiServiceViewRet();
 	private Map<String,Object> mSeletedList=new HashMap<String,Object>();//已经选择的用户选项
 	private List<RecServerProductInfo> SerDt= new ArrayList<RecServerProductInfo>();
 	private Map<String,ModelParamsInfo> mpiSelectList=new HashMap<String,ModelParamsInfo>();
-	private Map<String,List<MyTextView>> mwai=new HashMap<String,List<MyTextView>>();
+	private Map<String,List<MyTextView>> paramOptionViews=new HashMap<String,List<MyTextView>>();
 	private List<MyTextView> allMytextviwe=new ArrayList<MyTextView>();
 	private int ostatus=0;
 	public FragmentManager mFragmanager;
@@ -214,7 +214,7 @@ private void createLayout() {
 					 toption.setMpiid(mpi.getId());
 					 toption.setMpoiid(mpi.getParamOptions().get(i).getId());
 					 toption.setModelParamsOptions(mpi.getParamOptions().get(i));
-					 toption.setParlamnameen(mpi.getParaNameEn());
+					 toption.setParaNameEn(mpi.getParaNameEn());
 					 // The tag is the 1-based position of this parameter among radio parameters.
 					 // Tag 1 marks the first radio parameter, whose options onClick and setnoClick
 					 // never disable, and choosing one of them clears the other selections.
@@ -270,7 +270,7 @@ private void createLayout() {
 								 toption.setMpiid(mpi.getId());
 								 toption.setMpoiid(mpi.getParamOptions().get(j).getId());
 								 toption.setModelParamsOptions(mpi.getParamOptions().get(j));
-								 toption.setParlamnameen(mpi.getParaNameEn());
+								 toption.setParaNameEn(mpi.getParaNameEn());
 								 toption.setTag(index);
 								 if(mpi.getParamType().equals("radio"))
 									 toption.setMpitype(1);
@@ -354,9 +354,8 @@ private void createLayout() {
 				 etim.setText("1");
 				 
 				
-				 // asdf is the count multiplier used by every total calculation, and it starts at
-				 // 1.
-				 asdf=Integer.parseInt(etim.getText().toString());
+				 // serviceCount is the multiplier used by every total calculation, and it starts at 1.
+				 serviceCount=Integer.parseInt(etim.getText().toString());
 				  etim.addTextChangedListener(new TextWatcher() {
 				  
 				  @Override
@@ -369,7 +368,7 @@ private void createLayout() {
 				  if(!estr.equals("")&&estr!=null)
 				  {
 					  int cishu=Integer.parseInt(estr);
-					  asdf=cishu;
+					  serviceCount=cishu;
 
 					  // The total is only shown once a unique price has set ostatus. For example,
 					  // price 50 with count 3 and one insurance copy of 5 shows 155.
@@ -415,7 +414,7 @@ private void createLayout() {
 		 
 		 // Maps parameter id to its option views, which onClick uses to toggle a single-choice
 		 // group. The list is empty for non-radio parameters.
-		 mwai.put(""+mpi.getId(), mTv);
+		 paramOptionViews.put(""+mpi.getId(), mTv);
 		 
 		 mpiSelectList.put(""+mpi.getId(), mpi); 
 		 
@@ -446,17 +445,17 @@ private void createLayout() {
 		 // option id.
 		 if(t.getMpitype()==1)//只允许单选,
 		 {
-			 List<MyTextView> tvlist=mwai.get(""+t.getMpiid());
+			 List<MyTextView> tvlist=paramOptionViews.get(""+t.getMpiid());
 			 
 			 for(MyTextView mtv:tvlist)
 			 {
 				 if(mtv.getMpoiid()==t.getMpoiid())
 				 {
-					 mtv.setStatues(true); 
+					 mtv.setSelectedOption(true); 
 					 mtv.setBackgroundResource(R.drawable.addto_shoppingcar_selected);
 				 }else
 				 {
-					 mtv.setStatues(false); 
+					 mtv.setSelectedOption(false); 
 					 mtv.setBackgroundResource(R.drawable.addto_shoppingcar_def);
 				 }
 			 } 
@@ -470,19 +469,19 @@ private void createLayout() {
 				   MyTextView mytextview = (MyTextView) entry.getValue();
 				   if(t.getTag().toString().equals("1")&&!mytextview.getTag().toString().equals("1"))
 				   {
-					   mytextview.setStatues(false); 
+					   mytextview.setSelectedOption(false); 
 					   mytextview.setBackgroundResource(R.drawable.addto_shoppingcar_def);
 					   mSeletedList.remove(key);
 					    iter = mSeletedList.entrySet().iterator();
 				   }
-				    if(mytextview.getParlamnameen().equals(t.getParlamnameen()))
+				    if(mytextview.getParaNameEn().equals(t.getParaNameEn()))
 				    {
-				    	 mSeletedList.remove(t.getParlamnameen());
+				    	 mSeletedList.remove(t.getParaNameEn());
 				    	 iter = mSeletedList.entrySet().iterator();
 				    }
 				}
 			  // Keyed by ParaNameEn, so each parameter holds at most one selected option.
-			  mSeletedList.put(t.getParlamnameen(), t);
+			  mSeletedList.put(t.getParaNameEn(), t);
 		List<ProductPriceInfo> pipeidejiage	=new ArrayList<ProductPriceInfo>();
 			 
 			 // keep the price entries whose params contain every selected option value
@@ -514,7 +513,7 @@ private void createLayout() {
 				 ostatus=pipeidejiage.get(0).getPrice();
 				 priceid=pipeidejiage.get(0).getId();
 				 productpriceinfo=pipeidejiage.get(0);
-				 int cishu=asdf;
+				 int cishu=serviceCount;
 				 // Total is unit price times count plus each insurance price times wd. For
 				 // example, price 100, count 2, insurances 10 and 5 with wd 3 give 200 + 30 + 15 =
 				 // 245.
@@ -572,7 +571,7 @@ private void createLayout() {
 				 {
 					 mytxtview1.setCanClick(true);
 					 mytxtview1.setTextColor(Color.rgb(46, 46, 46));
-					 if(mytxtview1.isStatues())
+					 if(mytxtview1.isSelectedOption())
 						  {
 							 mytxtview1.setBackgroundResource(R.drawable.addto_shoppingcar_selected);
 						  }else
@@ -583,7 +582,7 @@ private void createLayout() {
 				 {
 
 					 mytxtview1.setCanClick(false);
-					 mytxtview1.setStatues(false);
+					 mytxtview1.setSelectedOption(false);
 					 mytxtview1.setTextColor(Color.rgb(212, 212, 212));
 					 mytxtview1.setBackgroundResource(R.drawable.addto_shoppingcar_noclice);
 				 }
@@ -624,7 +623,7 @@ private void createLayout() {
 		 {
 			 for(MyTextView mtv: allMytextviwe)
 			 {
-				if(mtv.isStatues())
+				if(mtv.isSelectedOption())
 				{
 					if(mtv.getMpiid()==mpi.getId())
 					{
@@ -813,7 +812,7 @@ public String getNum()
  */
 public void changezj(int baoxian)
 {
-	int cishu=asdf;
+	int cishu=serviceCount;
 	zj=ostatus*cishu;
 	if(ostatus!=0)
 	  {
