@@ -22,14 +22,14 @@ public class ListitmeAdapter extends BaseAdapter{
 	public List<ServiceRecordInfo> SRecord = new ArrayList<ServiceRecordInfo>();
 	public int count;
 
-	public ListitmeAdapter(Context con,List<ServiceRecordInfo> mDataa) {
+	public ListitmeAdapter(Context con,List<ServiceRecordInfo> records) {
 		super();
 		this.inflater = LayoutInflater.from(con);
 		this.mContext = con;
-		this.SRecord = mDataa;
+		this.SRecord = records;
 		// The count is fixed here: items added to the list later are not shown, and removing items
 		// makes getView read past the end.
-		count = mDataa.size();
+		count = records.size();
 	}
 
 	@Override

@@ -29,10 +29,10 @@ public class JsonRespHandler<T> {
 			resp.setSign(obj.getString("Sign"));
 
 			// ReqData is taken as text and parsed a second time.
-			String ListStr = obj.getString("ReqData");
+			String reqDataStr = obj.getString("ReqData");
 
 			// 处理ReqData
-			JSONTokener jsonParser1 = new JSONTokener(ListStr);
+			JSONTokener jsonParser1 = new JSONTokener(reqDataStr);
 			JSONObject rsobj = (JSONObject) jsonParser1.nextValue();
 
 			String respheadstr = rsobj.getString("ReqHead");
@@ -80,10 +80,10 @@ public class JsonRespHandler<T> {
 			resp.setTim(obj.getString("Tim"));
 			resp.setSign(obj.getString("Sign"));
 
-			String ListStr = obj.getString("ReqData");
+			String reqDataStr = obj.getString("ReqData");
 
 			// 处理ReqData
-			JSONTokener jsonParser1 = new JSONTokener(ListStr);
+			JSONTokener jsonParser1 = new JSONTokener(reqDataStr);
 			JSONObject rsobj = (JSONObject) jsonParser1.nextValue();
 
 			String respheadstr = rsobj.getString("ReqHead");

@@ -182,9 +182,9 @@ public class AsyncHttpClient {
         Runnable clientRunnable = new Runnable() {
             @Override
             public void run() {
-                Foo foo = new Foo<String>() {
+                TypeCapture typeCapture = new TypeCapture<String>() {
                 };
-                foo.getClass();
+                typeCapture.getClass();
                 String resp = "";
                 try {
                     if ("Post".equals(req.getMethon())) {
@@ -220,15 +220,15 @@ public class AsyncHttpClient {
     }
 
     /**
-     * Reads T from an anonymous subclass's generic superclass. For example, new Foo<String>(){}
-     * sets type to String.class. A subclass without a type argument fails on the ParameterizedType
-     * cast.
+     * Reads T from an anonymous subclass's generic superclass. For example,
+     * new TypeCapture<String>(){} sets type to String.class. A subclass without a type argument
+     * fails on the ParameterizedType cast.
      */
-    private abstract class Foo<T> {
+    private abstract class TypeCapture<T> {
         Class<T> type;
 
         @SuppressWarnings("unchecked")
-        public Foo() {
+        public TypeCapture() {
             Type genType = this.getClass().getGenericSuperclass();
             Type[] params = ((ParameterizedType) genType).getActualTypeArguments();
             this.type = (Class<T>) params[0];

@@ -183,9 +183,9 @@ public class AsyncHttpClientb {
         Runnable clientRunnable = new Runnable() {
             @Override
             public void run() {
-                Foo foo = new Foo<String>() {
+                TypeCapture typeCapture = new TypeCapture<String>() {
                 };
-                foo.getClass();
+                typeCapture.getClass();
                 String resp = "";
                 try {
                     if ("Post".equals(req.getMethon())) {
@@ -221,14 +221,14 @@ public class AsyncHttpClientb {
     }
 
     /**
-     * Takes T from the anonymous subclass's generic superclass. For example, new Foo<String>(){}
-     * gives String.class. Without a type argument, the cast to ParameterizedType fails.
+     * Takes T from the anonymous subclass's generic superclass. For example,
+     * new TypeCapture<String>(){} gives String.class. Without a type argument, the cast to ParameterizedType fails.
      */
-    private abstract class Foo<T> {
+    private abstract class TypeCapture<T> {
         Class<T> type;
 
         @SuppressWarnings("unchecked")
-        public Foo() {
+        public TypeCapture() {
             Type genType = this.getClass().getGenericSuperclass();
             Type[] params = ((ParameterizedType) genType).getActualTypeArguments();
             this.type = (Class<T>) params[0];

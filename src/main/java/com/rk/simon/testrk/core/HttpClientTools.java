@@ -104,13 +104,13 @@ public class HttpClientTools {
      * concatenated; for example, <string>abc</string> yields "abc". A body containing "ysepay " is
      * returned unchanged. Anything else gives "".
      */
-    private static String parseXML(String inStream) throws Exception {
+    private static String parseXML(String body) throws Exception {
         String tmp = "";
-        if (inStream.contains("<string")) {
+        if (body.contains("<string")) {
             XmlPullParserFactory pullParserFactory;
             pullParserFactory = XmlPullParserFactory.newInstance();
             XmlPullParser parser = pullParserFactory.newPullParser();
-            parser.setInput(new StringReader(inStream));
+            parser.setInput(new StringReader(body));
 
             int eventType = parser.getEventType();
             while (eventType != XmlPullParser.END_DOCUMENT) {
@@ -130,8 +130,8 @@ public class HttpClientTools {
                 }
                 eventType = parser.next();
             }
-        } else if (inStream.contains("ysepay ")) {
-            tmp = inStream;
+        } else if (body.contains("ysepay ")) {
+            tmp = body;
         }
         return tmp;
     }

@@ -9,16 +9,16 @@ public class ReqHeadInfo
     private String Tim;
 
     /**
-     * Copies Tim, BusinessCode and SDKCode from loginInfo and sets Message and RespCode to empty
-     * text. A null loginInfo throws NullPointerException at the first getter call.
+     * Copies Tim, BusinessCode and SDKCode from baseInfo and sets Message and RespCode to empty
+     * text. A null baseInfo throws NullPointerException at the first getter call.
      */
-    public ReqHeadInfo(ApiBaseRespInfo loginInfo)
+    public ReqHeadInfo(ApiBaseRespInfo baseInfo)
     {
         setMessage("");
         setRespCode("");
-        setTim(loginInfo.get_Tim());
-        setBusinessCode(loginInfo.get_BusinessCode());
-        setSDKCode(loginInfo.get_SDKCode());
+        setTim(baseInfo.get_Tim());
+        setBusinessCode(baseInfo.get_BusinessCode());
+        setSDKCode(baseInfo.get_SDKCode());
     }
 
     public ReqHeadInfo(String businessCode, String message, String respCode, String SDKCode, String tim)

@@ -27,8 +27,8 @@ public class JsonRespHandler<T> {
 			resp.setTim(obj.getString("Tim"));
 			resp.setSign(obj.getString("Sign"));
 			//parse ReqData
-			String ListStr=obj.getString("ReqData");
-			JSONTokener dataParser = new JSONTokener(ListStr);
+			String reqDataStr=obj.getString("ReqData");
+			JSONTokener dataParser = new JSONTokener(reqDataStr);
 			JSONObject rsobj = (JSONObject)dataParser.nextValue();
 			String respheadstr=rsobj.getString("ReqHead");
 			String respbodystr=rsobj.getString("ReqBody");
@@ -70,8 +70,8 @@ public class JsonRespHandler<T> {
 			resp.setTim(obj.getString("Tim"));
 			resp.setSign(obj.getString("Sign"));
 			//parse ReqData
-			String ListStr=obj.getString("ReqData");
-			JSONTokener dataParser = new JSONTokener(ListStr);
+			String reqDataStr=obj.getString("ReqData");
+			JSONTokener dataParser = new JSONTokener(reqDataStr);
 			JSONObject rsobj = (JSONObject)dataParser.nextValue();
 			String respheadstr=rsobj.getString("ReqHead");
 			String respbodystr=rsobj.getString("ReqBody");

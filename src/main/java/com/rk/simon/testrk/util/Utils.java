@@ -139,11 +139,11 @@ public class Utils {
             }
         });
     }
-    public static void alert(Context mContext, String msg, DialogInterface.OnClickListener OnClickListener) {
+    public static void alert(Context mContext, String msg, DialogInterface.OnClickListener listener) {
         Dialog alertDialog = new AlertDialog.Builder(mContext).
                 setTitle("系统提示").
                 setMessage(msg).
-                setPositiveButton("确定", OnClickListener).
+                setPositiveButton("确定", listener).
                 create();
         alertDialog.show();
     }
