@@ -143,8 +143,8 @@ public class LoginActivity extends Activity {
 
 				AsyncHttpClient client = new AsyncHttpClient();
 				client.HttpPost(mContext, req, UserInfo.class, new AsyncCallback<UserInfo>() {
-					public void call(UserInfo result, int statu, String msg) {
-						if (statu == 1) {
+					public void call(UserInfo result, int status, String msg) {
+						if (status == 1) {
 
 							users = result;
 							// 保存登录信息

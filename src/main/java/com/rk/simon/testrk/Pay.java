@@ -71,8 +71,8 @@ public class Pay extends Activity {
     private ApiOrderItemViewRet aoiv;
     private ProductInfo pdi = new ProductInfo();
     private String productname="";
-    private  int playtype=0;
-    private String playname="";
+    private  int paytype=0;
+    private String payname="";
     private RadioGroup rdgzhifufanshi;
     private String Introduce="";
     private List<PaymentInfo> paymentlist = new ArrayList<PaymentInfo>();
@@ -151,8 +151,8 @@ public class Pay extends Activity {
                rdgzhifufanshi.addView(rb);
             if(aoiv.getOrderView().getPaytype()==p.getId()){
                 rb.setChecked(true);
-                playname = p.getPayName();
-                playtype = p.getId();
+                payname = p.getPayName();
+                paytype = p.getId();
                if(p.getPayName().indexOf("会员卡")>-1){
                    llzhifumima.setVisibility(View.VISIBLE);
                 }else{
@@ -163,7 +163,7 @@ public class Pay extends Activity {
         rdgzhifufanshi.setOnCheckedChangeListener(radiogpchange);
 
         productname=pdi.getProductname();
-        playtype=aoiv.getOrderView().getPaytype();
+        paytype=aoiv.getOrderView().getPaytype();
         Introduce=aoiv.getOrderView().getOtype();
         ostatus=""+aoiv.getOrderView().getOstatus();
 
@@ -178,7 +178,7 @@ public class Pay extends Activity {
         btnpay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               if(playname.indexOf("微信")>-1){
+               if(payname.indexOf("微信")>-1){
                   //调用接口加密生成微信支付订单
                    HttpReqInfo req = new HttpReqInfo();
                    req.setAction("AppWxPayAPI");
@@ -232,10 +232,10 @@ public class Pay extends Activity {
                    });
 
                 }
-                else if(playname.indexOf("支付宝")>-1){
+                else if(payname.indexOf("支付宝")>-1){
                    CreateSerialNumber(); //支付
                 }
-                else if(playname.indexOf("会员卡")>-1){
+                else if(payname.indexOf("会员卡")>-1){
                     //获取用户的会员卡
                     getUserAccount();
                     if(etzhifumima.getText().toString()!=null&&!"".equals(etzhifumima.getText().toString().trim())){
@@ -342,14 +342,14 @@ public class Pay extends Activity {
     private RadioGroup.OnCheckedChangeListener radiogpchange= new RadioGroup.OnCheckedChangeListener() {
         @Override
         public void onCheckedChanged(RadioGroup group, int checkedId) {
-            playtype=checkedId;
+            paytype=checkedId;
             //显示或隐藏会员卡密码框
             int radioButtonId = group.getCheckedRadioButtonId();
             //根据ID获取RadioButton的实例
             RadioButton rb = (RadioButton)Pay.this.findViewById(radioButtonId);
 
-            playname =rb.getText().toString();
-            if(playname.indexOf("会员卡")>-1){
+            payname =rb.getText().toString();
+            if(payname.indexOf("会员卡")>-1){
                 llzhifumima.setVisibility(View.VISIBLE);
             }else {
                 llzhifumima.setVisibility(View.GONE);
@@ -447,10 +447,10 @@ public class Pay extends Activity {
 
         req.setData(param);
         AsyncHttpClient client = new AsyncHttpClient();
-        final RespInfo<MyAccountInfo> orderdetailsret = client.HttpPost(mContext, req, MyAccountInfo.class, null);
-        if (orderdetailsret!=null &&!"000001".equals(orderdetailsret.getReqData().getReqHead().getRespCode())) {
-            if ("000000".equals(orderdetailsret.getReqData().getReqHead().getRespCode()) || "".equals(orderdetailsret.getReqData().getReqHead().getRespCode())) {
-                useraccount =orderdetailsret.getReqData().getReqBody();
+        final RespInfo<MyAccountInfo> accountRet = client.HttpPost(mContext, req, MyAccountInfo.class, null);
+        if (accountRet!=null &&!"000001".equals(accountRet.getReqData().getReqHead().getRespCode())) {
+            if ("000000".equals(accountRet.getReqData().getReqHead().getRespCode()) || "".equals(accountRet.getReqData().getReqHead().getRespCode())) {
+                useraccount =accountRet.getReqData().getReqBody();
             }
         } else {
             Utils.alert(mContext, "查询失败", new DialogInterface.OnClickListener() {
@@ -467,8 +467,8 @@ public class Pay extends Activity {
         ReqBody.setUserName(users.getUsername());
         ReqBody.setOid(Oid);
         ReqBody.setPayAmounts(""+ostatus);//支付金额
-        ReqBody.setPayType(playtype);
-        ReqBody.setPayTypeName(playname);
+        ReqBody.setPayType(paytype);
+        ReqBody.setPayTypeName(payname);
         ReqBody.setTitle("");
 
         ApiBaseRespInfo<ApiCreateSerialNumberReq> resp = new ApiBaseRespInfo<ApiCreateSerialNumberReq>("MobilSDK_1_0", "S0000U16");

@@ -189,8 +189,8 @@ public class TianXieDingDan extends Activity {
 
 		AsyncHttpClient client = new AsyncHttpClient();
 		client.HttpPost(mContext, req, String.class, new AsyncCallback<String>() {
-			public void call(String result, int statu, String msg) {
-				if (statu == 1) {
+			public void call(String result, int status, String msg) {
+				if (status == 1) {
 					// The answer is the new order's Oid.
 					Intent toOrder = new Intent(mContext, Orderdetailstwo.class);
 					Bundle b = new Bundle();

@@ -359,10 +359,10 @@ public class Yudingfuwu extends Activity
 		AsyncHttpClient client = new AsyncHttpClient();
 		// This call returns its result directly, and onCreate needs the JSON string before any
 		// listener or layout is built.
-		RespInfo<ApiServiceViewRet> loginrs = client.HttpPost(
+		RespInfo<ApiServiceViewRet> serviceViewRet = client.HttpPost(
 				mContext, req,
 				ApiServiceViewRet.class,null);// 获取服务详情的网络请求
-		asvr = loginrs.getReqData().getReqBody();
+		asvr = serviceViewRet.getReqData().getReqBody();
 		String str=gson.toJson(asvr);
 		asvr.getServerProduct();
 		return str;

@@ -56,9 +56,9 @@ public class ZhuceActivity extends Activity
 	private TextView netttreaty;
 	private TextView registMyCode;
 	private TimeCount	time;
-	private final int	errlogin	= 0;
-	private final int	finished	=1;
-	private final int loginIn=2;
+	private final int	sendCodeFailed	= 0;
+	private final int	codeSent	=1;
+	private final int registered=2;
 	private TestGetCodeInfo user = new TestGetCodeInfo();
 
 	/**
@@ -69,17 +69,17 @@ public class ZhuceActivity extends Activity
 		public boolean handleMessage(Message msg)
 		{
 			switch (msg.what) {
-				case errlogin:
+				case sendCodeFailed:
 					Utils.alert(mContext,
                             getString(R.string.error_please_agan));
 					break;
 
-				case finished:
+				case codeSent:
 					Utils.alert(mContext,
 							getString(R.string.send_code_ok));
 					break;
 
-				case loginIn:
+				case registered:
 
 					mIntent = new Intent(ZhuceActivity.this,
 							LoginActivity.class);
@@ -157,12 +157,12 @@ public class ZhuceActivity extends Activity
 					GsonBuilder gsonBuilder = new GsonBuilder();
 					Gson gson = gsonBuilder.create();
 					String phoneNumber = etRegistPhone.getText().toString();
-					ApiSMSVerifyReqinfo ReqDess = new ApiSMSVerifyReqinfo();
-					ReqDess.setPhoneNumber(phoneNumber);
-					ReqDess.setVerifyType("0");
+					ApiSMSVerifyReqinfo reqBody = new ApiSMSVerifyReqinfo();
+					reqBody.setPhoneNumber(phoneNumber);
+					reqBody.setVerifyType("0");
 					ReqHeadInfo reqHead = new ReqHeadInfo("R0000U02", "", "",
 							"MobilSDK_1_0", Utils.DateString());
-					ReqInfo reqData = new ReqInfo(reqHead, ReqDess);
+					ReqInfo reqData = new ReqInfo(reqHead, reqBody);
 
 					String reqdata = gson.toJson(reqData);
 
@@ -201,12 +201,12 @@ public class ZhuceActivity extends Activity
 								{
 									if (status==1) {
 										Message msg = new Message();
-										msg.what = finished;
+										msg.what = codeSent;
 										mHandler.sendMessage(msg);
 										time.start();
 									} else {
 										Message msg = new Message();
-										msg.what = errlogin;
+										msg.what = sendCodeFailed;
 										mHandler.sendMessage(msg);
 									}
 
@@ -348,11 +348,11 @@ public class ZhuceActivity extends Activity
 						req.setData(data);
 
 						AsyncHttpClient client = new AsyncHttpClient();
-						RespInfo<String> loginrs = client.HttpPost(
+						RespInfo<String> registerRet = client.HttpPost(
 								mContext, req, String.class,
 								null);
 						
-						if("000002".equals(loginrs.getReqData().getReqHead().getRespCode()))
+						if("000002".equals(registerRet.getReqData().getReqHead().getRespCode()))
 						{
 							Utils.alert(mContext, "用户名已存在，注册失败",
 									new DialogInterface.OnClickListener() {
@@ -362,7 +362,7 @@ public class ZhuceActivity extends Activity
 
 										}
 									});
-						}else if("000000".equals(loginrs.getReqData().getReqHead().getRespCode())||"".equals(loginrs.getReqData().getReqHead().getRespCode()))
+						}else if("000000".equals(registerRet.getReqData().getReqHead().getRespCode())||"".equals(registerRet.getReqData().getReqHead().getRespCode()))
 						{
 							Utils.alert(mContext, "恭喜您，注册成功",
 									new DialogInterface.OnClickListener() {
@@ -372,7 +372,7 @@ public class ZhuceActivity extends Activity
 											finish();
 										}
 									});
-						}else if("000003".equals(loginrs.getReqData().getReqHead().getRespCode()))
+						}else if("000003".equals(registerRet.getReqData().getReqHead().getRespCode()))
 						{
 							Utils.alert(mContext, "验证码错误，请重新输入",
 									new DialogInterface.OnClickListener() {
@@ -382,7 +382,7 @@ public class ZhuceActivity extends Activity
 
 										}
 									});
-						}else if("000000".equals(loginrs.getReqData().getReqHead().getRespCode()))
+						}else if("000000".equals(registerRet.getReqData().getReqHead().getRespCode()))
 						{
 							Utils.alert(mContext, "恭喜您，注册成功",
 									new DialogInterface.OnClickListener() {

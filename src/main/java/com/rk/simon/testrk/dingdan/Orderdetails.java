@@ -145,7 +145,7 @@ public class Orderdetails extends Activity {
 
         Gson gson = new GsonBuilder().create();
         final String ApiOrderItemViewRetStr = gson.toJson(aoiv);
-        final int tem = aoiv.getOrderView().getOrderstatus();
+        final int stateId = aoiv.getOrderView().getOrderstatus();
 
         btnfukuan.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
@@ -160,7 +160,7 @@ public class Orderdetails extends Activity {
 
         btnchexiaodingdan.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
-                if (tem == 8 || tem == 12) {
+                if (stateId == 8 || stateId == 12) {
                     Utils.alert(mContext, "该订单已撤销或已退单", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
 
@@ -318,23 +318,23 @@ public class Orderdetails extends Activity {
         req.setData(param);
 
         AsyncHttpClient client = new AsyncHttpClient();
-        RespInfo<ApiOrderItemViewRet> orderdetailsret = client.HttpPost(mContext, req,
+        RespInfo<ApiOrderItemViewRet> refundRet = client.HttpPost(mContext, req,
                 ApiOrderItemViewRet.class, null);
 
-        if (orderdetailsret == null
-                || !("000000".equals(orderdetailsret.getReqData().getReqHead()
-                .getRespCode()) || "".equals(orderdetailsret.getReqData().getReqHead()
+        if (refundRet == null
+                || !("000000".equals(refundRet.getReqData().getReqHead()
+                .getRespCode()) || "".equals(refundRet.getReqData().getReqHead()
                 .getRespCode()))) {
             Utils.alert(mContext, "查询失败", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
 
                 }
             });
-        } else if ("000000".equals(orderdetailsret.getReqData().getReqHead()
-                .getRespCode()) || "".equals(orderdetailsret.getReqData().getReqHead()
+        } else if ("000000".equals(refundRet.getReqData().getReqHead()
+                .getRespCode()) || "".equals(refundRet.getReqData().getReqHead()
                 .getRespCode())) {
 
-            aoiv = orderdetailsret.getReqData().getReqBody();
+            aoiv = refundRet.getReqData().getReqBody();
             SRecord = aoiv.getSRecord();
 
 
@@ -601,19 +601,19 @@ public class Orderdetails extends Activity {
 
 
         AsyncHttpClient client = new AsyncHttpClient();
-        RespInfo<String> orderdetailsret = client.HttpPost(mContext, req,
+        RespInfo<String> cancelRet = client.HttpPost(mContext, req,
                 String.class, null);
 
-        if (orderdetailsret == null
-                || "000001".equals(orderdetailsret.getReqData().getReqHead()
+        if (cancelRet == null
+                || "000001".equals(cancelRet.getReqData().getReqHead()
                 .getRespCode())) {
             Utils.alert(mContext, "撤销订单失败", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
 
                 }
             });
-        } else if ("000000".equals(orderdetailsret.getReqData().getReqHead()
-                .getRespCode()) || "".equals(orderdetailsret.getReqData().getReqHead()
+        } else if ("000000".equals(cancelRet.getReqData().getReqHead()
+                .getRespCode()) || "".equals(cancelRet.getReqData().getReqHead()
                 .getRespCode())) {
             Utils.alert(mContext, "撤销订单成功", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
@@ -665,19 +665,19 @@ public class Orderdetails extends Activity {
         req.setData(param);
 
         AsyncHttpClient client = new AsyncHttpClient();
-        RespInfo<String> orderdetailsret = client.HttpPost(mContext, req,
+        RespInfo<String> cancelRet = client.HttpPost(mContext, req,
                 String.class, null);
 
-        if (orderdetailsret == null
-                || "000001".equals(orderdetailsret.getReqData().getReqHead()
+        if (cancelRet == null
+                || "000001".equals(cancelRet.getReqData().getReqHead()
                 .getRespCode())) {
             Utils.alert(mContext, "申请失败", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
 
                 }
             });
-        } else if ("000000".equals(orderdetailsret.getReqData().getReqHead()
-                .getRespCode()) || "".equals(orderdetailsret.getReqData().getReqHead()
+        } else if ("000000".equals(cancelRet.getReqData().getReqHead()
+                .getRespCode()) || "".equals(cancelRet.getReqData().getReqHead()
                 .getRespCode())) {
             Toast.makeText(mContext, "退款申请已提交！", Toast.LENGTH_SHORT).show();
         }

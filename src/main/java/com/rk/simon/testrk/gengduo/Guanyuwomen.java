@@ -46,8 +46,8 @@ public class Guanyuwomen extends Activity{
 		// mData must be filled before the adapter is attached, because getCount reads mData.size()
 		// as soon as the grid lays out.
 		buildData();
-		gadapter mladapter=new gadapter();
-		aboutuscontentlist.setAdapter(mladapter);
+		AboutUsAdapter adapter=new AboutUsAdapter();
+		aboutuscontentlist.setAdapter(adapter);
 		aboutuscontentlist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
@@ -67,7 +67,7 @@ public class Guanyuwomen extends Activity{
 			});
 	}
 	
-	public class gadapter extends BaseAdapter{
+	public class AboutUsAdapter extends BaseAdapter{
 		
 		private LayoutInflater inflater = LayoutInflater.from(mContext);
 		

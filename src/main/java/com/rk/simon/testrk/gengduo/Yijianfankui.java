@@ -123,14 +123,14 @@ public class Yijianfankui extends Activity {
 					AsyncHttpClient client = new AsyncHttpClient();
 					// A null result or any code other than "000000" falls through to the failure
 					// alert.
-					RespInfo<String> loginrs = client.HttpPost(mContext, req,
+					RespInfo<String> complainRet = client.HttpPost(mContext, req,
 							String.class, null);
-					if (loginrs != null
-							&& "000000".equals(loginrs.getReqData()
+					if (complainRet != null
+							&& "000000".equals(complainRet.getReqData()
 									.getReqHead().getRespCode())) {
-						if ("000000".equals(loginrs.getReqData().getReqHead()
+						if ("000000".equals(complainRet.getReqData().getReqHead()
 								.getRespCode())
-								|| "".equals(loginrs.getReqData().getReqHead()
+								|| "".equals(complainRet.getReqData().getReqHead()
 										.getRespCode())) {
 							Utils.alert(mContext, "反馈成功",
 									new DialogInterface.OnClickListener() {

@@ -93,8 +93,8 @@ public class Bangdinghuiyuanka extends Activity {
                     req.setData(param);
                     AsyncHttpClient client = new AsyncHttpClient();
 
-                    RespInfo<String> orderdetailsret = client.HttpPost(mContext, req, String.class, null);
-                    if (orderdetailsret != null && ("000000".equals(orderdetailsret.getReqData().getReqHead().getRespCode()) || "".equals(orderdetailsret.getReqData().getReqHead().getRespCode()))) {
+                    RespInfo<String> bindCardRet = client.HttpPost(mContext, req, String.class, null);
+                    if (bindCardRet != null && ("000000".equals(bindCardRet.getReqData().getReqHead().getRespCode()) || "".equals(bindCardRet.getReqData().getReqHead().getRespCode()))) {
                         Utils.alert(mContext, "会员卡绑定成功", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 finish();

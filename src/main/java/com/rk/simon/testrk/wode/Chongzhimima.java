@@ -82,12 +82,12 @@ public class Chongzhimima extends ActionBarActivity {
         RetrievePwd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String RetrievePwd = newPwd.getText().toString().trim();
-                String RetrievePwds = RepeatNewPwd.getText().toString().trim();
-                if(Utils.isEmpty(RetrievePwd) || Utils.isEmpty(RetrievePwds)){
+                String newPwdText = newPwd.getText().toString().trim();
+                String repeatPwdText = RepeatNewPwd.getText().toString().trim();
+                if(Utils.isEmpty(newPwdText) || Utils.isEmpty(repeatPwdText)){
                     Toast.makeText(mContext,"密码不能为空！",Toast.LENGTH_SHORT).show();
                 } else {
-                    if(RetrievePwd.equals(RetrievePwds)){
+                    if(newPwdText.equals(repeatPwdText)){
                         Intent it = getIntent();
                         Bundle b = it.getExtras();
                         phone = b.getString("phone");
@@ -99,7 +99,7 @@ public class Chongzhimima extends ActionBarActivity {
                         ApiRetrievePasswordReq reqbody = new ApiRetrievePasswordReq();
                         reqbody.setPhone(phone);
                         reqbody.setUserName(users.getUsername());
-                        reqbody.setUserPwd(Utils.MD5(RetrievePwd, "GB2312"));
+                        reqbody.setUserPwd(Utils.MD5(newPwdText, "GB2312"));
                         reqbody.setVerifyCode(verifyCode);
 
                         ReqHeadInfo reqHead = new ReqHeadInfo("R0000U10",

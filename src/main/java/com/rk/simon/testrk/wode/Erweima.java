@@ -70,13 +70,13 @@ public class Erweima extends Activity {
             }
         });
         //获取二维码
-        getTxm();
+        getErweima();
     }
 
 
 
 
-    private void getTxm() {
+    private void getErweima() {
         UserInfo users = UserItem.getUserCookies(mContext);
         String uid = users.getUid();
 

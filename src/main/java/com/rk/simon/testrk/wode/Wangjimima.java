@@ -51,9 +51,9 @@ public class Wangjimima extends Activity {
 	private Intent mIntent;
 	private Context mContext; 
 	private String PageTag="更改密码"; 
-	private final int noe = 0;
-	private final int Ok = 1;
-	private final int log = 2;
+	private final int sendCodeFailed = 0;
+	private final int codeSent = 1;
+	private final int passwordReset = 2;
 	private TextView btCode;// 按钮验证码
 	private LinearLayout btNext;
 	private TimeCount time;
@@ -162,12 +162,12 @@ public class Wangjimima extends Activity {
 						public void call(String result, int status,String token) {
 							if(status==1){
 								Message msg=new Message();
-								msg.what = Ok;
+								msg.what = codeSent;
 								mHandler.sendMessage(msg);
 								time.start();
 							}else {
 								Message msg=new Message();
-								msg.what = noe;
+								msg.what = sendCodeFailed;
 								mHandler.sendMessage(msg);
 							}
 						}
@@ -288,15 +288,15 @@ public class Wangjimima extends Activity {
 		@Override
 		public boolean handleMessage(Message msg) {
 			switch (msg.what) {
-				case noe:
+				case sendCodeFailed:
 
 					Utils.alert(mContext, getString(R.string.error_please_agan));
 					break;
-				case Ok:
+				case codeSent:
 					Utils.alert(mContext, getString(R.string.send_code_ok));
 					break;
 
-				case log:
+				case passwordReset:
 
 					Toast.makeText(mContext,"重置密码成功，请登录.....", Toast.LENGTH_LONG).show();
 					mIntent = new Intent(mContext, LoginActivity.class);

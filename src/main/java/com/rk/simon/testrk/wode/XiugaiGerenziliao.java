@@ -87,9 +87,9 @@ public class XiugaiGerenziliao extends Activity {
             @Override
             public void onClick(View view) {
                 // 证件验证
-                String ss = kName.getText().toString().trim();
+                String cardId = kName.getText().toString().trim();
 
-                if (!ss.equals("") && ss.length() != 18) {
+                if (!cardId.equals("") && cardId.length() != 18) {
                     Utils.alert(mContext, "请输入正确的身份证", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -132,10 +132,10 @@ public class XiugaiGerenziliao extends Activity {
                 param.add(new BasicNameValuePair("Sign",resp.get_Sign())); 
                 req.setData(param);
                 AsyncHttpClient client = new AsyncHttpClient();
-                RespInfo<UserInfo> loginrs = client.HttpPost(mContext, req, UserInfo.class,null);
-                if (loginrs != null && ("000000".equals(loginrs.getReqData().getReqHead().getRespCode()) || "".equals(loginrs.getReqData().getReqHead().getRespCode()))) {
+                RespInfo<UserInfo> editRet = client.HttpPost(mContext, req, UserInfo.class,null);
+                if (editRet != null && ("000000".equals(editRet.getReqData().getReqHead().getRespCode()) || "".equals(editRet.getReqData().getReqHead().getRespCode()))) {
                     Toast.makeText(mContext, "个人资料修改成功！", Toast.LENGTH_SHORT).show();
-                    UserItem.setUsers(loginrs.getReqData().getReqBody());
+                    UserItem.setUsers(editRet.getReqData().getReqBody());
                     UserItem.SaveUsers(mContext);
                     finish();
                 } else {

@@ -132,8 +132,8 @@ public class XiugaidenglumimaActivity extends Activity {
                             data.add(new BasicNameValuePair("Sign", sign));
                             req.setData(data);
                             AsyncHttpClient client = new AsyncHttpClient();
-                            RespInfo<String> loginrs = client.HttpPost(mContext, req, String.class,null);
-                            if (loginrs != null && ("000000".equals(loginrs.getReqData().getReqHead().getRespCode()) || "".equals(loginrs.getReqData().getReqHead().getRespCode()))) {
+                            RespInfo<String> pwdRet = client.HttpPost(mContext, req, String.class,null);
+                            if (pwdRet != null && ("000000".equals(pwdRet.getReqData().getReqHead().getRespCode()) || "".equals(pwdRet.getReqData().getReqHead().getRespCode()))) {
                                 Utils.alert(mContext, "密码修改成功，请重新登录", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {

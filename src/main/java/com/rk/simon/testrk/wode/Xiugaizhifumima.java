@@ -110,16 +110,16 @@ public class Xiugaizhifumima extends Activity{
         });
     }
 
-    String ss;
+    String phoneNumber;
     private void getsms(){
         //---请求----------------------------
         Gson gson;
         GsonBuilder gsonBuilder;
         gsonBuilder= new GsonBuilder();
         gson = gsonBuilder.create();
-        ss=etshoujihaoma.getText().toString().trim();
+        phoneNumber=etshoujihaoma.getText().toString().trim();
         ApiSMSVerifyReqinfo ReqDes=new ApiSMSVerifyReqinfo();
-        ReqDes.setPhoneNumber(ss);
+        ReqDes.setPhoneNumber(phoneNumber);
         ReqDes.setVerifyType("3");
         ReqHeadInfo reqHead=new ReqHeadInfo("R0000U02", "", "", "MobilSDK_1_0",
                 com.rk.simon.testrk.util.Utils.DateString());
@@ -145,11 +145,11 @@ public class Xiugaizhifumima extends Activity{
         req.setData(data);
 
 
-        RespInfo<String> loginrs = null;
+        RespInfo<String> smsRet = null;
         AsyncHttpClient client = new AsyncHttpClient();
-        loginrs = client.HttpPost(mContext, req, String.class, null);
-        if (loginrs != null && !"000001".equals(loginrs.getReqData().getReqHead().getRespCode())) {
-            if ("000002".equals(loginrs.getReqData().getReqHead()
+        smsRet = client.HttpPost(mContext, req, String.class, null);
+        if (smsRet != null && !"000001".equals(smsRet.getReqData().getReqHead().getRespCode())) {
+            if ("000002".equals(smsRet.getReqData().getReqHead()
                     .getRespCode())) {
                 Utils.alert(mContext, "服务器接口出现异常",
                         new DialogInterface.OnClickListener() {
@@ -159,7 +159,7 @@ public class Xiugaizhifumima extends Activity{
                                 tvhuoquduanxin.setClickable(true);
                             }
                         });
-            } else if ("000003".equals(loginrs.getReqData().getReqHead()
+            } else if ("000003".equals(smsRet.getReqData().getReqHead()
                     .getRespCode())) {
                 Utils.alert(mContext, "数据验证不对",
                         new DialogInterface.OnClickListener() {
@@ -169,7 +169,7 @@ public class Xiugaizhifumima extends Activity{
                                 tvhuoquduanxin.setClickable(true);
                             }
                         });
-            } else if ("000004".equals(loginrs.getReqData().getReqHead()
+            } else if ("000004".equals(smsRet.getReqData().getReqHead()
                     .getRespCode())) {
                 Utils.alert(mContext, "数据不对",
                         new DialogInterface.OnClickListener() {
@@ -179,8 +179,8 @@ public class Xiugaizhifumima extends Activity{
                                 tvhuoquduanxin.setClickable(true);
                             }
                         });
-            } else if ("000000".equals(loginrs.getReqData().getReqHead()
-                    .getRespCode()) || "".equals(loginrs.getReqData().getReqHead().getRespCode())) {
+            } else if ("000000".equals(smsRet.getReqData().getReqHead()
+                    .getRespCode()) || "".equals(smsRet.getReqData().getReqHead().getRespCode())) {
                 Utils.alert(mContext, "发送成功，请查收",
                         new DialogInterface.OnClickListener() {
                             @Override
@@ -246,11 +246,11 @@ public class Xiugaizhifumima extends Activity{
         req.setData(param);
 
         AsyncHttpClient client = new AsyncHttpClient();
-        RespInfo<String> orderdetailsret;
-        orderdetailsret = client.HttpPost(mContext, req, String.class, null);
-        if (orderdetailsret != null
-                && ("000000".equals(orderdetailsret.getReqData().getReqHead()
-                    .getRespCode()) || "".equals(orderdetailsret.getReqData().getReqHead().getRespCode()))) {
+        RespInfo<String> paymentPwdRet;
+        paymentPwdRet = client.HttpPost(mContext, req, String.class, null);
+        if (paymentPwdRet != null
+                && ("000000".equals(paymentPwdRet.getReqData().getReqHead()
+                    .getRespCode()) || "".equals(paymentPwdRet.getReqData().getReqHead().getRespCode()))) {
             Utils.alert(mContext, "支付密码修改成功",
                     new DialogInterface.OnClickListener() {
                         @Override

@@ -90,12 +90,12 @@ public class Zhanghucongzhi extends Activity{
 	/**
 	 * 立即充值
 	 */
-	private LinearLayout btnlijilijichongzhi;
+	private LinearLayout btnlijichongzhi;
 
 	/**
-	 * getcartype：充值类型  0：支付宝充值，1：微信充值
+	 * payType：充值类型  0：支付宝充值，1：微信充值
 	 */
-	private int getcartype;
+	private int payType;
 
 	private String PageTag = "账户充值";
 
@@ -145,8 +145,8 @@ public class Zhanghucongzhi extends Activity{
 		rgZFFS.setOnCheckedChangeListener(radiogpchange);
 
 
-		btnlijilijichongzhi = (LinearLayout)findViewById(R.id.btn_lijichongzhi);
-		btnlijilijichongzhi.setOnClickListener(new View.OnClickListener() {
+		btnlijichongzhi = (LinearLayout)findViewById(R.id.btn_lijichongzhi);
+		btnlijichongzhi.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if(etzhifujine.getText().toString() == null || etzhifujine.getText().toString().trim().equals(""))
@@ -190,10 +190,10 @@ public class Zhanghucongzhi extends Activity{
 		@Override
 		public void onCheckedChanged(RadioGroup group, int checkedId) {
 			if(checkedId == rb_zhifubao.getId()){
-				getcartype =0;
+				payType =0;
 			}
 			else if(checkedId == rb_weixin.getId()){
-				getcartype =1;
+				payType =1;
 			}
 		}
 	};
@@ -204,7 +204,7 @@ public class Zhanghucongzhi extends Activity{
 	private void UserRechargeAPI() {
 
 		ApiPayOrderReq ReqBody = new ApiPayOrderReq();
-		if(getcartype==1)
+		if(payType==1)
 		{
 			ReqBody.setUserId(Integer.parseInt(users.getUid()));
 			ReqBody.setMoney(Double.parseDouble(etzhifujine.getText().toString())*100);
@@ -251,8 +251,8 @@ public class Zhanghucongzhi extends Activity{
 		param.add(new BasicNameValuePair("Sign", resp.get_Sign()));
 		req.setData(param);
 		AsyncHttpClient client = new AsyncHttpClient();
-		RespInfo<String> orderdetailsret = client.HttpPost(mContext, req, String.class, null);
-		if (null == orderdetailsret|| "000001".equals(orderdetailsret.getReqData().getReqHead().getRespCode())) {
+		RespInfo<String> rechargeRet = client.HttpPost(mContext, req, String.class, null);
+		if (null == rechargeRet|| "000001".equals(rechargeRet.getReqData().getReqHead().getRespCode())) {
 
 			Utils.alert(mContext, "充值失败", new DialogInterface.OnClickListener() {
 				@Override
@@ -262,17 +262,17 @@ public class Zhanghucongzhi extends Activity{
 		}
 		else {
 
-			if (("000000").equals(orderdetailsret.getReqData().getReqHead().getRespCode())) {
-				if(getcartype == 0  ){
+			if (("000000").equals(rechargeRet.getReqData().getReqHead().getRespCode())) {
+				if(payType == 0  ){
 					Intent toAlipayactivity = new Intent(mContext,AliPayActivity.class);
 					toAlipayactivity.putExtra("productname","账户充值");
-					toAlipayactivity.putExtra("orderid",orderdetailsret.getReqData().getReqBody());
+					toAlipayactivity.putExtra("orderid",rechargeRet.getReqData().getReqBody());
 					toAlipayactivity.putExtra("orderprice", etzhifujine.getText().toString());
 					toAlipayactivity.putExtra("productDetails", "账户充值");
 					startActivity(toAlipayactivity);
 				}
 				else{
-					weixin(orderdetailsret.getReqData().getReqBody());
+					weixin(rechargeRet.getReqData().getReqBody());
 				}
 			}
 		}

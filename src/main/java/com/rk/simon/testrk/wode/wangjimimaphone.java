@@ -58,11 +58,11 @@ public class wangjimimaphone extends Activity {
 	/**
 	 * 账号读取错误
 	 */
-	private final int noe = 0;
+	private final int accountError = 0;
 	/**
 	 * 读取成功
 	 */
-	private final int log = 2;
+	private final int accountFound = 2;
 	public wangjimimaphone() {
 		super();
 		/**
@@ -73,7 +73,7 @@ public class wangjimimaphone extends Activity {
 			@Override
 			public boolean handleMessage(Message msg) {
 				switch (msg.what) {
-				case noe:// 账号读取错误
+				case accountError:// 账号读取错误
 					Utils.alert(mContext, "账号错误，请输入正确账号", new DialogInterface.OnClickListener() {
 
 						@Override
@@ -82,7 +82,7 @@ public class wangjimimaphone extends Activity {
 					});
 					break;
 
-				case log:
+				case accountFound:
 					mIntent=new Intent(mContext,Wangjimima.class);
 					Bundle bdn=new Bundle();
 					bdn.putString("Phone", users.getPhone());
@@ -163,11 +163,11 @@ public class wangjimimaphone extends Activity {
 									if (status == 1) {
 										users = result;
 										Message msg = new Message();
-										msg.what = log;
+										msg.what = accountFound;
 										mHandler.sendMessage(msg);
 									} else {
 										Message msg = new Message();
-										msg.what = noe;
+										msg.what = accountError;
 										mHandler.sendMessage(msg);
 									}
 								}
