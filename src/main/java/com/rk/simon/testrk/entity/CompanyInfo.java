@@ -295,9 +295,6 @@ public class CompanyInfo {
         return templeteId;
     }
 
-    /**
-     * this. is required because the parameter has the same name as the field.
-     */
     public void setTempleteId(String templeteId) {
         this.templeteId = templeteId;
     }

@@ -5,8 +5,7 @@ import java.util.Date;
 
 /**
  * Flat holder for one employee profile. Each accessor reads or writes the public field of the same
- * name, so direct field access and accessors always see the same value. Renaming a field breaks
- * direct field access even if its accessors keep their names.
+ * name, so direct field access and accessors always see the same value.
  */
 public class EmployeesInfo {
 

@@ -127,8 +127,6 @@ public class LoginUser {
     }
 
     public void setM_CardId(String m_CardId) {
-        // The parameter shadows the field, so this. is required, and the accessor names keep the
-        // m_ prefix.
         this.m_CardId = m_CardId;
     }
 
@@ -305,8 +303,6 @@ public class LoginUser {
     }
 
     public void setQQ(String QQ) {
-        // The parameter has the field's name, so the this. qualifier is what makes the assignment
-        // reach the field. Dropping it would leave QQ unchanged.
         this.QQ = QQ;
     }
 
@@ -323,7 +319,6 @@ public class LoginUser {
     }
 
     public void setMSN(String MSN) {
-        // As in setQQ, this. is required because the parameter shadows the field.
         this.MSN = MSN;
     }
 
@@ -524,8 +519,6 @@ public class LoginUser {
     }
 
     public void setTempleteId(String templeteId) {
-        // The field name is lower-case and is shadowed by the parameter, so this. is required
-        // here.
         this.templeteId = templeteId;
     }
 

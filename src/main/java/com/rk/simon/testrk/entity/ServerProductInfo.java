@@ -118,11 +118,6 @@ public class ServerProductInfo {
         SalesStart = salesStart;
     }
 
-    /**
-     * Under JavaBeans naming this getter yields the property SAlesEnd, unchanged, because its
-     * first two letters are capitals. getISPaSo and getGId behave the same way, so renaming any of
-     * these methods changes the property name that tools see.
-     */
     public Date getSAlesEnd() {
         return SAlesEnd;
     }

@@ -23,10 +23,6 @@ public class ServerTypeInfo {
         this.Id = id;
     }
 
-    /**
-     * Under JavaBeans naming this getter yields the property STName as is, since its first two
-     * letters are capitals.
-     */
     public String getSTName() {
         return STName;
     }

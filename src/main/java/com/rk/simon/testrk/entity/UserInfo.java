@@ -20,11 +20,6 @@ public class UserInfo {
         return Pwd;
     }
 
-    /**
-     * The parameter differs from the field only in letter case, so no this prefix is needed.
-     * Renaming the parameter to Pwd would turn this into a self-assignment and leave the field
-     * unchanged.
-     */
     public void setPwd(String pwd) {
         Pwd = pwd;
     }
@@ -52,10 +47,6 @@ public class UserInfo {
         return m_CardId;
     }
 
-    /**
-     * Here the parameter has exactly the field's name, so the this prefix is required. Without it
-     * the field would stay null.
-     */
     public void setM_CardId(String m_CardId) {
         this.m_CardId = m_CardId;
     }
@@ -442,10 +433,6 @@ public class UserInfo {
         return QQ;
     }
 
-    /**
-     * The parameter shares the field's name, so the this prefix is what makes this an assignment
-     * to the field. The same holds for setMSN and setTempleteId.
-     */
     public void setQQ(String QQ) {
         this.QQ = QQ;
     }

@@ -215,10 +215,6 @@ public class UsersInfo {
         return templeteId;
     }
 
-    /**
-     * The parameter has the field's exact name, so the this prefix is needed for the field to
-     * change.
-     */
     public void setTempleteId(String templeteId) {
         this.templeteId = templeteId;
     }

@@ -101,10 +101,10 @@ public class Wodedizhi extends Activity {
 
 	// 获得地址数据
 	private void getData() {
-		// 使用谷歌类库G
+		// 使用谷歌类库Gson
 		GsonBuilder gsonBuilder = new GsonBuilder();
 		Gson gson = gsonBuilder.create();
-		// 组建具体请求参数reqDatareqhead
+		// 组建具体请求参数reqData
 		UserInfo users = UserItem.getUserCookies(mContext);
 		String uid = users.getUid();
 
@@ -198,7 +198,7 @@ public class Wodedizhi extends Activity {
 
 	private void DefaultAddress(int did) {
 		if (did > 0) {
-			// 使用谷歌类库G
+			// 使用谷歌类库Gson
 			GsonBuilder gsonBuilder = new GsonBuilder();
 			Gson gson = gsonBuilder.create();
 
@@ -262,7 +262,7 @@ public class Wodedizhi extends Activity {
 		if (item >= 0) {
 			final int deladdressID =  addressList.get(item).getId();
 			if(deladdressID>0) {
-				// 使用谷歌类库G
+				// 使用谷歌类库Gson
 				GsonBuilder gsonBuilder = new GsonBuilder();
 				Gson gson = gsonBuilder.create();
 				// 组建具体请求参数reqData
