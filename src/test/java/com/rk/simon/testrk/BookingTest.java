@@ -31,7 +31,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Jobs 6-8 and the order details after it: home menus, booking form, order form, the new order. */
+/** Home menus, booking form, order form and the new order's details. */
 public class BookingTest extends AppTestBase {
 
     @Test

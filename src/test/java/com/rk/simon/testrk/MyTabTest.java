@@ -11,7 +11,6 @@ import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.rk.simon.testrk.core.ACache;
 import com.rk.simon.testrk.fragment.ZhuYeMian;
@@ -219,7 +218,7 @@ public class MyTabTest extends AppTestBase {
 
     /** Waits for the download and the UI-thread callback that replace the placeholder with a bitmap of that size. */
     static void assertBitmap(Activity a, int width, int height) throws Exception {
-        Bitmap b = awaitBitmap((ImageView) a.findViewById(R.id.tupian));
+        Bitmap b = awaitBitmap(a.findViewById(R.id.tupian));
         assertEquals(width + "x" + height, b.getWidth() + "x" + b.getHeight());
     }
 }

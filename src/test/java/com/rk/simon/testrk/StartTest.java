@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The start, and the response envelope and cache rules that every job rests on. */
+/** The start, and the response envelope and cache rules that every screen rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
