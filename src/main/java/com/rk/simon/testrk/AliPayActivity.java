@@ -57,7 +57,7 @@ public class AliPayActivity extends FragmentActivity {
 					.add(R.id.fl_alipay_content, fragment).commit();
 		}
 
-		btnPay = (Button) findViewById(R.id.btn_alipay_pay);
+		btnPay = findViewById(R.id.btn_alipay_pay);
 		btnPay.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				pay();

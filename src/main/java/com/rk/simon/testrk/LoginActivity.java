@@ -74,12 +74,12 @@ public class LoginActivity extends Activity {
 		});
 
 		// 控件
-		btLogin = (LinearLayout) findViewById(R.id.bt_login_code);
-		loginPhone = (EditText) findViewById(R.id.login_input_name);
-		loginPwd = (EditText) findViewById(R.id.login_input_pwd);
+		btLogin = findViewById(R.id.bt_login_code);
+		loginPhone = findViewById(R.id.login_input_name);
+		loginPwd = findViewById(R.id.login_input_pwd);
 
-		tvRegisterUser = (TextView) findViewById(R.id.tv_register_user);
-		tvForgetPwd = (TextView) findViewById(R.id.tv_forget_pwd);
+		tvRegisterUser = findViewById(R.id.tv_register_user);
+		tvForgetPwd = findViewById(R.id.tv_forget_pwd);
 		// 忘记密码事件
 		tvForgetPwd.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {

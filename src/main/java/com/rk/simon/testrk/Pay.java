@@ -107,19 +107,19 @@ public class Pay extends Activity {
         msgApi.registerApp("YOUR_WX_APP_ID");
 
 
-        tvserveraddress=(TextView)findViewById(R.id.tv_serveraddress);
-        tvusername=(TextView)findViewById(R.id.tv_username);
-        tvphone=(TextView)findViewById(R.id.tv_phone);
-        tvqityaoqiu=(TextView)findViewById(R.id.tv_qitayaoqiu);
-        tvzhifujine=(TextView)findViewById(R.id.tv_zhifujine);
-        btnpay=(LinearLayout)findViewById(R.id.btn_pay);
-        qrzh=(TextView)findViewById(R.id.qrzh);
-        tvproductname=(TextView)findViewById(R.id.tv_sproductname);
-        llzhifufangshi=(LinearLayout)findViewById(R.id.ll_zhifufangshi);
-        rdgzhifufanshi=(RadioGroup)findViewById(R.id.rdg_zhifufanshi);
-        tvsoid=(TextView)findViewById(R.id.tv_soid);
-        llzhifumima=(LinearLayout)findViewById(R.id.ll_zhifumima);
-        etzhifumima=(EditText)findViewById(R.id.et_zhifumima);
+        tvserveraddress=findViewById(R.id.tv_serveraddress);
+        tvusername=findViewById(R.id.tv_username);
+        tvphone=findViewById(R.id.tv_phone);
+        tvqityaoqiu=findViewById(R.id.tv_qitayaoqiu);
+        tvzhifujine=findViewById(R.id.tv_zhifujine);
+        btnpay=findViewById(R.id.btn_pay);
+        qrzh=findViewById(R.id.qrzh);
+        tvproductname=findViewById(R.id.tv_sproductname);
+        llzhifufangshi=findViewById(R.id.ll_zhifufangshi);
+        rdgzhifufanshi=findViewById(R.id.rdg_zhifufanshi);
+        tvsoid=findViewById(R.id.tv_soid);
+        llzhifumima=findViewById(R.id.ll_zhifumima);
+        etzhifumima=findViewById(R.id.et_zhifumima);
 
 
         //接受传过来的参数
@@ -346,7 +346,7 @@ public class Pay extends Activity {
             //显示或隐藏会员卡密码框
             int radioButtonId = group.getCheckedRadioButtonId();
             //根据ID获取RadioButton的实例
-            RadioButton rb = (RadioButton)Pay.this.findViewById(radioButtonId);
+            RadioButton rb = Pay.this.findViewById(radioButtonId);
 
             payname =rb.getText().toString();
             if(payname.indexOf("会员卡")>-1){

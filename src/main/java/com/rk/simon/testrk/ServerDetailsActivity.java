@@ -38,9 +38,9 @@ public class ServerDetailsActivity extends Activity {
 			}
 		});
 
-		tvProductName = (TextView) findViewById(R.id.tv_sd_productname);
-		tvPrice = (TextView) findViewById(R.id.tv_sd_price);
-		tvIntroduce = (TextView) findViewById(R.id.tv_sd_introduce);
+		tvProductName = findViewById(R.id.tv_sd_productname);
+		tvPrice = findViewById(R.id.tv_sd_price);
+		tvIntroduce = findViewById(R.id.tv_sd_introduce);
 
 		// Yudingfuwu passes the service detail as JSON under "strr".
 		String str = getIntent().getExtras().getString("strr");

@@ -72,15 +72,15 @@ public class TianXieDingDan extends Activity {
 			}
 		});
 
-		tvProductName = (TextView) findViewById(R.id.tv_order_productname);
-		tvTotal = (TextView) findViewById(R.id.tv_order_total);
-		etContactName = (EditText) findViewById(R.id.et_order_contactname);
-		etContactPhone = (EditText) findViewById(R.id.et_order_contactphone);
-		etAddress = (EditText) findViewById(R.id.et_order_address);
-		etRemarks = (EditText) findViewById(R.id.et_order_remarks);
-		rgPayment = (RadioGroup) findViewById(R.id.rg_order_payment);
-		btnChooseAddress = (Button) findViewById(R.id.btn_order_chooseaddress);
-		btnSubmit = (Button) findViewById(R.id.btn_order_submit);
+		tvProductName = findViewById(R.id.tv_order_productname);
+		tvTotal = findViewById(R.id.tv_order_total);
+		etContactName = findViewById(R.id.et_order_contactname);
+		etContactPhone = findViewById(R.id.et_order_contactphone);
+		etAddress = findViewById(R.id.et_order_address);
+		etRemarks = findViewById(R.id.et_order_remarks);
+		rgPayment = findViewById(R.id.rg_order_payment);
+		btnChooseAddress = findViewById(R.id.btn_order_chooseaddress);
+		btnSubmit = findViewById(R.id.btn_order_submit);
 
 		// Yudingfuwu passes everything in one Bundle.
 		Bundle b = getIntent().getExtras();

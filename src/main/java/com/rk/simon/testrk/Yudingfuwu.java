@@ -70,10 +70,10 @@ public class Yudingfuwu extends Activity
 				finish();
 			}
 		});
-		llbigliayout = (LinearLayout) findViewById(R.id.llMylayout);
-		llInsuranceBuy = (LinearLayout) findViewById(R.id.ll_InsuranceBuy);
-		btnBuyServiceNext = (LinearLayout) findViewById(R.id.btn_BuyServiceNext);
-		fuwuxiangqing=(RelativeLayout)findViewById(R.id.fuwuxiangqing);
+		llbigliayout = findViewById(R.id.llMylayout);
+		llInsuranceBuy = findViewById(R.id.ll_InsuranceBuy);
+		btnBuyServiceNext = findViewById(R.id.btn_BuyServiceNext);
+		fuwuxiangqing=findViewById(R.id.fuwuxiangqing);
  		
 		Intent it = this.getIntent();
 		Bundle b = it.getExtras();

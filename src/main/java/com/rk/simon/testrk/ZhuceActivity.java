@@ -424,16 +424,16 @@ public class ZhuceActivity extends Activity
 	 */
 	private void setView()
 	{
-		registMyCode = (TextView) findViewById(R.id.regist_my_code);
-		btRegistSubmit = (LinearLayout) findViewById(R.id.bt_regist_submit);
-		etRegistPhone = (EditText) findViewById(R.id.et_regist_phone);
-		etRegistCode = (EditText) findViewById(R.id.et_regist_code);
-		etRegistPwd = (EditText) findViewById(R.id.et_regist_pwd);
-		etRegistPwds = (EditText) findViewById(R.id.et_regist_pwds);
-		etRegistEmail = (EditText) findViewById(R.id.et_regist_email);
-		cbRegistAgree = (CheckBox) findViewById(R.id.cb_regist_agree);
-		netttreaty = (TextView) findViewById(R.id.textView2);
-		privacyttreaty = (TextView) findViewById(R.id.textView5);
+		registMyCode = findViewById(R.id.regist_my_code);
+		btRegistSubmit = findViewById(R.id.bt_regist_submit);
+		etRegistPhone = findViewById(R.id.et_regist_phone);
+		etRegistCode = findViewById(R.id.et_regist_code);
+		etRegistPwd = findViewById(R.id.et_regist_pwd);
+		etRegistPwds = findViewById(R.id.et_regist_pwds);
+		etRegistEmail = findViewById(R.id.et_regist_email);
+		cbRegistAgree = findViewById(R.id.cb_regist_agree);
+		netttreaty = findViewById(R.id.textView2);
+		privacyttreaty = findViewById(R.id.textView5);
 	}
 
 	/**

@@ -54,15 +54,15 @@ public class ListitmeAdapter extends BaseAdapter{
 			convertView = inflater.inflate(R.layout.ding_dan_biao_itme, null);
 		}
 		
-		TextView tv_fuwuxiang = (TextView) convertView.findViewById(R.id.tv_fuwuxiang);
-		TextView tv_fuwuyuantwo = (TextView) convertView.findViewById(R.id.tv_fuwuyuantwo);
-		TextView tv_kaishishijian = (TextView) convertView.findViewById(R.id.tv_kaishishijian);
-		TextView tv_jieshushijian = (TextView) convertView.findViewById(R.id.tv_jieshushijian);
-		TextView tv_quyu = (TextView) convertView.findViewById(R.id.tv_quyu);
-		TextView tv_fuwushiduan = (TextView) convertView.findViewById(R.id.tv_fuwushiduan);
-		TextView tv_fuwuzhuangtai = (TextView) convertView.findViewById(R.id.tv_fuwuzhuangtai);
-		TextView tv_wodepingjia = (TextView) convertView.findViewById(R.id.tv_wodepingjia);
-		TextView tv_wodeyijian = (TextView) convertView.findViewById(R.id.tv_wodeyijian);
+		TextView tv_fuwuxiang = convertView.findViewById(R.id.tv_fuwuxiang);
+		TextView tv_fuwuyuantwo = convertView.findViewById(R.id.tv_fuwuyuantwo);
+		TextView tv_kaishishijian = convertView.findViewById(R.id.tv_kaishishijian);
+		TextView tv_jieshushijian = convertView.findViewById(R.id.tv_jieshushijian);
+		TextView tv_quyu = convertView.findViewById(R.id.tv_quyu);
+		TextView tv_fuwushiduan = convertView.findViewById(R.id.tv_fuwushiduan);
+		TextView tv_fuwuzhuangtai = convertView.findViewById(R.id.tv_fuwuzhuangtai);
+		TextView tv_wodepingjia = convertView.findViewById(R.id.tv_wodepingjia);
+		TextView tv_wodeyijian = convertView.findViewById(R.id.tv_wodeyijian);
 		
 		// Numbers are turned into text with ""+ because setText(int) would treat them as a
 		// resource id.

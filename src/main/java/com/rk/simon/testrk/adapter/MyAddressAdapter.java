@@ -43,10 +43,10 @@ public class MyAddressAdapter extends BaseAdapter {
 		}
 		UserAddressInfo info = mData.get(position);
 
-		TextView tvContacts = (TextView) convertView.findViewById(R.id.myaddress_contacts);
-		TextView tvPhone = (TextView) convertView.findViewById(R.id.myaddress_phone);
-		TextView tvAddress = (TextView) convertView.findViewById(R.id.myaddress_address);
-		TextView tvDefault = (TextView) convertView.findViewById(R.id.myaddress_default);
+		TextView tvContacts = convertView.findViewById(R.id.myaddress_contacts);
+		TextView tvPhone = convertView.findViewById(R.id.myaddress_phone);
+		TextView tvAddress = convertView.findViewById(R.id.myaddress_address);
+		TextView tvDefault = convertView.findViewById(R.id.myaddress_default);
 
 		tvContacts.setText(info.getContacts());
 		tvPhone.setText(info.getPhone());

@@ -61,7 +61,7 @@ public class OrderListAdapter extends BaseAdapter {
 				.findViewById(R.id.tv_itemnum);
 		TextView tvitemprice = (TextView) convertView
 				.findViewById(R.id.tv_itemprice);
-		TextView tvitemdate = (TextView) convertView.findViewById(R.id.tv_itemdate);
+		TextView tvitemdate = convertView.findViewById(R.id.tv_itemdate);
 
 		OrderCenterInfo oi = mData.get(position);
 		

@@ -28,8 +28,8 @@ public class HeaderDetailHelper extends Activity{
 		this.Glayout = glayout;
 		this.Gtitle = stitle;
 		this.GoBack = goback;
-		this.Htitle = (TextView) glayout.findViewById(R.id.headertitle);
-		this.Gobackbtn = (ImageButton) glayout.findViewById(R.id.goback);
+		this.Htitle = glayout.findViewById(R.id.headertitle);
+		this.Gobackbtn = glayout.findViewById(R.id.goback);
 	}
 	/**
 	 * INVISIBLE keeps the button's space so the title does not shift; values other than 0 and 1

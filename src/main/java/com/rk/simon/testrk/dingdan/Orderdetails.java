@@ -128,7 +128,7 @@ public class Orderdetails extends Activity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        list = (ListView) findViewById(R.id.list);
+        list = findViewById(R.id.list);
 
         if (aoiv.getOrderView().getOtype().equals("家家洁")) {
             rlfuwumingxi.setVisibility(View.VISIBLE);
@@ -345,56 +345,56 @@ public class Orderdetails extends Activity {
 
         // 初始化控件
 
-        btnfukuan = (Button) findViewById(R.id.btn_fukuan);
-        btnchexiaodingdan = (Button) findViewById(R.id.btn_chexiaodingdan);
-        btnshenqingtuikuan = (Button) findViewById(R.id.btn_shenqingtuikuan);
+        btnfukuan = findViewById(R.id.btn_fukuan);
+        btnchexiaodingdan = findViewById(R.id.btn_chexiaodingdan);
+        btnshenqingtuikuan = findViewById(R.id.btn_shenqingtuikuan);
 
-        tvdetailsOid = (TextView) findViewById(R.id.tv_detailsOid);
-        txtdingdanzhuangtai = (TextView) findViewById(R.id.txt_dingdanzhuangtai);
+        tvdetailsOid = findViewById(R.id.tv_detailsOid);
+        txtdingdanzhuangtai = findViewById(R.id.txt_dingdanzhuangtai);
 
         tvdetailsOid.setText(oid);
-        tvfuwuchanpinmingchen = (TextView) findViewById(R.id.tv_fuwuchanpinmingchen);
-        tvfuwushanhu = (TextView) findViewById(R.id.tv_fuwushanghu);
-        tvfuwuleixing = (TextView) findViewById(R.id.tv_fuwuleixing);
-        tvfuwushijian = (TextView) findViewById(R.id.tv_fuwushijian);
-        tvfuwuyuan = (TextView) findViewById(R.id.tv_fuwuyuan);
-        tvdaoganshijian = (TextView) findViewById(R.id.tv_daoganshijian);
-        tvfuwuduixiang = (TextView) findViewById(R.id.tv_fuwuduixiang);
-        tvfuwudizhi = (TextView) findViewById(R.id.tv_fuwudizhi);
-        tvfuwuneirong = (TextView) findViewById(R.id.tv_fuwuneirong);
-        tvqitayaoqiu = (TextView) findViewById(R.id.tv_qitayaoqiu);
-        tvpadanshijian = (TextView) findViewById(R.id.tv_padanshijian);
-        tv_yiwancheng = (TextView) findViewById(R.id.tv_yiwancheng);
-        tv_yipaigong = (TextView) findViewById(R.id.tv_yipaigong);
-        tvzhifuzhuangtai = (TextView) findViewById(R.id.tv_zhifuzhuangtai);
-        tvfeiyongheji = (TextView) findViewById(R.id.tv_feiyongheji);
-        tvshifujie = (TextView) findViewById(R.id.tv_shifujine);
-        tvhetonghao = (TextView) findViewById(R.id.tv_hetonghao);
-        tvhetongjine = (TextView) findViewById(R.id.tv_hetongjine);
-        tvhetongkaishiriqi = (TextView) findViewById(R.id.tv_hetongkaishiriqi);
-        tvhetongjieshuriqi = (TextView) findViewById(R.id.tv_hetongjieshuriqi);
+        tvfuwuchanpinmingchen = findViewById(R.id.tv_fuwuchanpinmingchen);
+        tvfuwushanhu = findViewById(R.id.tv_fuwushanghu);
+        tvfuwuleixing = findViewById(R.id.tv_fuwuleixing);
+        tvfuwushijian = findViewById(R.id.tv_fuwushijian);
+        tvfuwuyuan = findViewById(R.id.tv_fuwuyuan);
+        tvdaoganshijian = findViewById(R.id.tv_daoganshijian);
+        tvfuwuduixiang = findViewById(R.id.tv_fuwuduixiang);
+        tvfuwudizhi = findViewById(R.id.tv_fuwudizhi);
+        tvfuwuneirong = findViewById(R.id.tv_fuwuneirong);
+        tvqitayaoqiu = findViewById(R.id.tv_qitayaoqiu);
+        tvpadanshijian = findViewById(R.id.tv_padanshijian);
+        tv_yiwancheng = findViewById(R.id.tv_yiwancheng);
+        tv_yipaigong = findViewById(R.id.tv_yipaigong);
+        tvzhifuzhuangtai = findViewById(R.id.tv_zhifuzhuangtai);
+        tvfeiyongheji = findViewById(R.id.tv_feiyongheji);
+        tvshifujie = findViewById(R.id.tv_shifujine);
+        tvhetonghao = findViewById(R.id.tv_hetonghao);
+        tvhetongjine = findViewById(R.id.tv_hetongjine);
+        tvhetongkaishiriqi = findViewById(R.id.tv_hetongkaishiriqi);
+        tvhetongjieshuriqi = findViewById(R.id.tv_hetongjieshuriqi);
 
-        tvfuwujiage = (TextView) findViewById(R.id.tv_fuwujiage);
-
-
-        rljiben = (RelativeLayout) findViewById(R.id.rl_jiben);
-        rlmingxi = (RelativeLayout) findViewById(R.id.rl_mingxi);
-        rlhetong = (RelativeLayout) findViewById(R.id.rl_hetong);
-        rlfuwumingxi = (RelativeLayout) findViewById(R.id.rl_fuwumingxi);
-        rlchangpin = (RelativeLayout) findViewById(R.id.rl_chanpin);
+        tvfuwujiage = findViewById(R.id.tv_fuwujiage);
 
 
-        imgjiben = (ImageView) findViewById(R.id.img_jiben);
-        imgmingxi = (ImageView) findViewById(R.id.img_mingxi);
-        imghetong = (ImageView) findViewById(R.id.img_hetong);
-        imgfuwumingxi = (ImageView) findViewById(R.id.img_fuwumingxi);
-        imgchanpin = (ImageView) findViewById(R.id.img_chanpin);
+        rljiben = findViewById(R.id.rl_jiben);
+        rlmingxi = findViewById(R.id.rl_mingxi);
+        rlhetong = findViewById(R.id.rl_hetong);
+        rlfuwumingxi = findViewById(R.id.rl_fuwumingxi);
+        rlchangpin = findViewById(R.id.rl_chanpin);
 
-        lljiben = (LinearLayout) findViewById(R.id.ll_jiben);
-        llmingxi = (LinearLayout) findViewById(R.id.ll_mingxi);
-        llfuwumingxi = (LinearLayout) findViewById(R.id.ll_fuwumingxi);
-        llhetong = (LinearLayout) findViewById(R.id.ll_hetong);
-        llchanpin = (LinearLayout) findViewById(R.id.ll_chanpin);
+
+        imgjiben = findViewById(R.id.img_jiben);
+        imgmingxi = findViewById(R.id.img_mingxi);
+        imghetong = findViewById(R.id.img_hetong);
+        imgfuwumingxi = findViewById(R.id.img_fuwumingxi);
+        imgchanpin = findViewById(R.id.img_chanpin);
+
+        lljiben = findViewById(R.id.ll_jiben);
+        llmingxi = findViewById(R.id.ll_mingxi);
+        llfuwumingxi = findViewById(R.id.ll_fuwumingxi);
+        llhetong = findViewById(R.id.ll_hetong);
+        llchanpin = findViewById(R.id.ll_chanpin);
 //设置默认图片
         imgjiben.setBackgroundResource(R.mipmap.a3363);
         imgmingxi.setBackgroundResource(R.mipmap.h2);

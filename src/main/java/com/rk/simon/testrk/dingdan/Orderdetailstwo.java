@@ -102,7 +102,7 @@ public class Orderdetailstwo extends Activity {
  				}else{
  					rlfuwumingxi.setVisibility(View.GONE);
  				}
- 				 list = (ListView)findViewById(R.id.list);
+ 				 list = findViewById(R.id.list);
             	  adapter = new ListitmeAdapter(mContext,mdata);
             	 list.setAdapter(adapter);
             	 
@@ -296,52 +296,52 @@ public class Orderdetailstwo extends Activity {
 		}
   
       private void initialView(){  	  
-  	  	  tv_fuwuchanpinmingcheno = (TextView)findViewById(R.id.tv_fuwuchanpinmingcheno);
-  	  	  tv_fuwujiageo = (TextView)findViewById(R.id.tv_fuwujiageo);
-  	  	  tv_detailsOido = (TextView)findViewById(R.id.tv_detailsOido);
-  	  	  btn_dingdan = (LinearLayout)findViewById(R.id.btn_dingdan);
-  	  	  btnfukuan = (LinearLayout)findViewById(R.id.btn_fukuan);
-  	  	  btnchexiaodingdan = (Button)findViewById(R.id.btn_chexiaodingdan); 
-  	  	  btnshenqingtuikuan = (Button)findViewById(R.id.btn_shenqingtuikuan); 
-  	  	  tvdetailsOid = (TextView)findViewById(R.id.tv_detailsOid);
-  	  	  txtdingdanzhuangtai = (TextView)findViewById(R.id.txt_dingdanzhuangtai);
+  	  	  tv_fuwuchanpinmingcheno = findViewById(R.id.tv_fuwuchanpinmingcheno);
+  	  	  tv_fuwujiageo = findViewById(R.id.tv_fuwujiageo);
+  	  	  tv_detailsOido = findViewById(R.id.tv_detailsOido);
+  	  	  btn_dingdan = findViewById(R.id.btn_dingdan);
+  	  	  btnfukuan = findViewById(R.id.btn_fukuan);
+  	  	  btnchexiaodingdan = findViewById(R.id.btn_chexiaodingdan); 
+  	  	  btnshenqingtuikuan = findViewById(R.id.btn_shenqingtuikuan); 
+  	  	  tvdetailsOid = findViewById(R.id.tv_detailsOid);
+  	  	  txtdingdanzhuangtai = findViewById(R.id.txt_dingdanzhuangtai);
   	  	  tvdetailsOid.setText(oid);
   	  	  
   	  	  
-  	  	  tvfuwushanhu =(TextView)findViewById(R.id.tv_fuwushanghu);
-  	  	  tvfuwuleixing = (TextView)findViewById(R.id.tv_fuwuleixing);
-  	  	  tvfuwushijian = (TextView)findViewById(R.id.tv_fuwushijian);
-  	  	  tvfuwuyuan = (TextView)findViewById(R.id.tv_fuwuyuan);
-  	  	  tvdaoganshijian = (TextView)findViewById(R.id.tv_daoganshijian);
-  	  	  tvfuwuduixiang = (TextView)findViewById(R.id.tv_fuwuduixiang);
-  	  	  tvfuwudizhi = (TextView)findViewById(R.id.tv_fuwudizhi);
-  	  	  tvfuwuneirong = (TextView)findViewById(R.id.tv_fuwuneirong);
-  	  	  tvqitayaoqiu = (TextView)findViewById(R.id.tv_qitayaoqiu);
-  	  	  tvpadanshijian = (TextView)findViewById(R.id.tv_padanshijian);
+  	  	  tvfuwushanhu =findViewById(R.id.tv_fuwushanghu);
+  	  	  tvfuwuleixing = findViewById(R.id.tv_fuwuleixing);
+  	  	  tvfuwushijian = findViewById(R.id.tv_fuwushijian);
+  	  	  tvfuwuyuan = findViewById(R.id.tv_fuwuyuan);
+  	  	  tvdaoganshijian = findViewById(R.id.tv_daoganshijian);
+  	  	  tvfuwuduixiang = findViewById(R.id.tv_fuwuduixiang);
+  	  	  tvfuwudizhi = findViewById(R.id.tv_fuwudizhi);
+  	  	  tvfuwuneirong = findViewById(R.id.tv_fuwuneirong);
+  	  	  tvqitayaoqiu = findViewById(R.id.tv_qitayaoqiu);
+  	  	  tvpadanshijian = findViewById(R.id.tv_padanshijian);
   	 
-  	  	  tv_yiwancheng = (TextView)findViewById(R.id.tv_yiwancheng);
-  	  	  tv_yipaigong = (TextView)findViewById(R.id.tv_yipaigong);
-  	  	  tvzhifuzhuangtai = (TextView)findViewById(R.id.tv_zhifuzhuangtai); 
-  	  	  tvfeiyongheji = (TextView)findViewById(R.id.tv_feiyongheji); 
-  	  	  tvshifujie = (TextView)findViewById(R.id.tv_shifujine);
-  	  	  tvfuwuchanpinmingchen = (TextView)findViewById(R.id.tv_fuwuchanpinmingchen);
-  	  	  tvfuwujiage = (TextView)findViewById(R.id.tv_fuwujiage);
-  	  	    rljiben = (RelativeLayout) findViewById(R.id.rl_jiben);
-			rlmingxi = (RelativeLayout) findViewById(R.id.rl_mingxi);
+  	  	  tv_yiwancheng = findViewById(R.id.tv_yiwancheng);
+  	  	  tv_yipaigong = findViewById(R.id.tv_yipaigong);
+  	  	  tvzhifuzhuangtai = findViewById(R.id.tv_zhifuzhuangtai); 
+  	  	  tvfeiyongheji = findViewById(R.id.tv_feiyongheji); 
+  	  	  tvshifujie = findViewById(R.id.tv_shifujine);
+  	  	  tvfuwuchanpinmingchen = findViewById(R.id.tv_fuwuchanpinmingchen);
+  	  	  tvfuwujiage = findViewById(R.id.tv_fuwujiage);
+  	  	    rljiben = findViewById(R.id.rl_jiben);
+			rlmingxi = findViewById(R.id.rl_mingxi);
 			
-			rlchangpin = (RelativeLayout) findViewById(R.id.rl_chanpin);
+			rlchangpin = findViewById(R.id.rl_chanpin);
 
-			rlfuwumingxi = (RelativeLayout) findViewById(R.id.rl_fuwumingxi);
+			rlfuwumingxi = findViewById(R.id.rl_fuwumingxi);
 
-			imgjiben = (ImageView) findViewById(R.id.img_jiben);
-			imgmingxi = (ImageView) findViewById(R.id.img_mingxi);
-			imgfuwumingxi = (ImageView) findViewById(R.id.img_fuwumingxi);
-			imgchanpin = (ImageView) findViewById(R.id.img_chanpin);
+			imgjiben = findViewById(R.id.img_jiben);
+			imgmingxi = findViewById(R.id.img_mingxi);
+			imgfuwumingxi = findViewById(R.id.img_fuwumingxi);
+			imgchanpin = findViewById(R.id.img_chanpin);
 
-			lljiben = (LinearLayout) findViewById(R.id.ll_jiben);
-			llmingxi = (LinearLayout) findViewById(R.id.ll_mingxi);
-			llfuwumingxi = (LinearLayout) findViewById(R.id.ll_fuwumingxi);
-			llchanpin = (LinearLayout) findViewById(R.id.ll_chanpin);
+			lljiben = findViewById(R.id.ll_jiben);
+			llmingxi = findViewById(R.id.ll_mingxi);
+			llfuwumingxi = findViewById(R.id.ll_fuwumingxi);
+			llchanpin = findViewById(R.id.ll_chanpin);
 			
 			imgjiben.setBackgroundResource(R.mipmap.a3363);
 			imgmingxi.setBackgroundResource(R.mipmap.h2);

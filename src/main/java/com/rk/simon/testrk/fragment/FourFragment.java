@@ -37,10 +37,10 @@ public class FourFragment extends Fragment {
         setListener();
         // The rows are looked up here, not in initView, so each listener is attached right after
         // its row is found.
-        more_page_row4 = (TableRow)moreView.findViewById(R.id.more_page_row4);
-        more_page_row5 = (TableRow)moreView.findViewById(R.id.more_page_row5);
-        more_page_row6 = (TableRow)moreView.findViewById(R.id.more_page_row6);
-        more_page_row7 = (TableRow)moreView.findViewById(R.id.more_page_row7);
+        more_page_row4 = moreView.findViewById(R.id.more_page_row4);
+        more_page_row5 = moreView.findViewById(R.id.more_page_row5);
+        more_page_row6 = moreView.findViewById(R.id.more_page_row6);
+        more_page_row7 = moreView.findViewById(R.id.more_page_row7);
         more_page_row4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

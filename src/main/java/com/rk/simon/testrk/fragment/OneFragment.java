@@ -178,11 +178,11 @@ public class OneFragment extends Fragment {
 
     private void initView(View homeView) {
 
-        btMeunYy = (ImageView) homeView.findViewById(R.id.tr_top_menu_center);
-        btMeunJw= (ImageView) homeView.findViewById(R.id.tr_top_menu_left);
-        btMeunZd = (ImageView) homeView.findViewById(R.id.tr_top_menu_right);
-        btMeunYs = (ImageView) homeView.findViewById(R.id.tr_button_menu_left);
-        btMeunJjj = (ImageView) homeView.findViewById(R.id.tr_top_button_center);
-        btMeunXyz = (ImageView) homeView.findViewById(R.id.tr_top_button_right);
+        btMeunYy = homeView.findViewById(R.id.tr_top_menu_center);
+        btMeunJw= homeView.findViewById(R.id.tr_top_menu_left);
+        btMeunZd = homeView.findViewById(R.id.tr_top_menu_right);
+        btMeunYs = homeView.findViewById(R.id.tr_button_menu_left);
+        btMeunJjj = homeView.findViewById(R.id.tr_top_button_center);
+        btMeunXyz = homeView.findViewById(R.id.tr_top_button_right);
     }
 }

@@ -142,16 +142,16 @@ public class ThreeFragment extends Fragment {
     }
 
     private void initView(View myView) {
-        textMyPhoneText =(TextView)myView.findViewById(R.id.tv_my_user_text);
-        textMyPhone=(TextView)myView.findViewById(R.id.tv_my_user_phone);
-        more_page_row2 = (TableRow) myView.findViewById(R.id.more_page_row2);
-        morePageRow3 = (TableRow) myView.findViewById(R.id.more_page_row3);
-        more_page_row4= (TableRow) myView.findViewById(R.id.more_page_row4);
-        morePageRow5= (TableRow) myView.findViewById(R.id.more_page_row5);
-        more_page_row6= (TableRow) myView.findViewById(R.id.more_page_row6);
-        more_page_row8= (TableRow) myView.findViewById(R.id.more_page_row8);
-        morePageRow9= (TableRow) myView.findViewById(R.id.more_page_row9);
-        llUserInfo= (LinearLayout)myView.findViewById(R.id.ll_user_info);
+        textMyPhoneText =myView.findViewById(R.id.tv_my_user_text);
+        textMyPhone=myView.findViewById(R.id.tv_my_user_phone);
+        more_page_row2 = myView.findViewById(R.id.more_page_row2);
+        morePageRow3 = myView.findViewById(R.id.more_page_row3);
+        more_page_row4= myView.findViewById(R.id.more_page_row4);
+        morePageRow5= myView.findViewById(R.id.more_page_row5);
+        more_page_row6= myView.findViewById(R.id.more_page_row6);
+        more_page_row8= myView.findViewById(R.id.more_page_row8);
+        morePageRow9= myView.findViewById(R.id.more_page_row9);
+        llUserInfo= myView.findViewById(R.id.ll_user_info);
     }
     /**
      * This runs every time the tab resumes, so a login made in another screen shows up here.

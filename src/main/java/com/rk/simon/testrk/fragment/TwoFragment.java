@@ -65,7 +65,7 @@ public class TwoFragment extends Fragment {
         View orderView = inflater.inflate(R.layout.main_order,container,false);
         mContext = getActivity();
         users = UserItem.getUserCookies(mContext);
-        paginationLv = (ListView)orderView.findViewById(R.id.listView_orderlist);
+        paginationLv = orderView.findViewById(R.id.listView_orderlist);
         getData();
         if(mdata.size() >= 10){
             addPageMore();
@@ -141,8 +141,8 @@ public class TwoFragment extends Fragment {
 
     private void addPageMore() {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.list_page_load, null);
-        moreTextView = (TextView) view.findViewById(R.id.more_id);
-        loadProgressBar = (LinearLayout) view.findViewById(R.id.load_id);
+        moreTextView = view.findViewById(R.id.more_id);
+        loadProgressBar = view.findViewById(R.id.load_id);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

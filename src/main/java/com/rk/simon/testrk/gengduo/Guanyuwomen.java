@@ -42,7 +42,7 @@ public class Guanyuwomen extends Activity{
 			}
 		});
 		
-		aboutuscontentlist=(GridView)this.findViewById(R.id.aboutuscontentlist);
+		aboutuscontentlist=this.findViewById(R.id.aboutuscontentlist);
 		// mData must be filled before the adapter is attached, because getCount reads mData.size()
 		// as soon as the grid lays out.
 		buildData();
@@ -159,7 +159,7 @@ public class Guanyuwomen extends Activity{
 	private class ViewHolder {
 		private TextView itemtitle;
 		public ViewHolder(View convertView) {
-			itemtitle=(TextView)convertView.findViewById(R.id.aboutusitemtitle);
+			itemtitle=convertView.findViewById(R.id.aboutusitemtitle);
 		}
 	}
 	

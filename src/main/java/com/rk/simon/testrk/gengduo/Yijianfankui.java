@@ -56,9 +56,9 @@ public class Yijianfankui extends Activity {
 			}
 		});
 
-		ettitle = (EditText) this.findViewById(R.id.et_title);
-		etcontent = (EditText) this.findViewById(R.id.et_content);
-		btntijiao = (LinearLayout) this.findViewById(R.id.btn_tijiao);
+		ettitle = this.findViewById(R.id.et_title);
+		etcontent = this.findViewById(R.id.et_content);
+		btntijiao = this.findViewById(R.id.btn_tijiao);
 		btntijiao.setOnClickListener(new View.OnClickListener() {
 
 			@Override

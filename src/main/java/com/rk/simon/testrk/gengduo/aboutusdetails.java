@@ -41,8 +41,8 @@ public class aboutusdetails extends Activity {
         // no branch leaves the layout as inflated.
         String Content = intent.getStringExtra("content");
 
-        textViewcontent = (TextView) findViewById(R.id.textView_content);
-        llaboutus = (LinearLayout) findViewById(R.id.ll_content);
+        textViewcontent = findViewById(R.id.textView_content);
+        llaboutus = findViewById(R.id.ll_content);
 
         // The activity itself serves as the context for the loader, the header and the image views
         // built in getImg.

@@ -40,9 +40,9 @@ public class ExternalFragment extends Fragment{
 	
 	private void initView(View payView){
 		
-		orderNameText = (TextView) payView.findViewById(R.id.product_subject);
-		shangpinmiaoshu = (TextView) payView.findViewById(R.id.shangpinmiaoshu);
-		productprice = (TextView) payView.findViewById(R.id.product_price);
+		orderNameText = payView.findViewById(R.id.product_subject);
+		shangpinmiaoshu = payView.findViewById(R.id.shangpinmiaoshu);
+		productprice = payView.findViewById(R.id.product_price);
 		
 	}
 

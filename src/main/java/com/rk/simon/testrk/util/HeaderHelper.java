@@ -26,10 +26,10 @@ public class HeaderHelper {
 		this.Glayout=layout;
 		this.Gtitle=stitle;
 		this.GoBack=goback;
-		this.Htitle=(TextView)this.Glayout.findViewById(R.id.headertitle);
-		this.returnbtn=(Button)this.Glayout.findViewById(R.id.returnbtn);
+		this.Htitle=this.Glayout.findViewById(R.id.headertitle);
+		this.returnbtn=this.Glayout.findViewById(R.id.returnbtn);
 		this.Htitle.setText(Gtitle);
-		this.Gobackbtn=(LinearLayout)this.Glayout.findViewById(R.id.goback);
+		this.Gobackbtn=this.Glayout.findViewById(R.id.goback);
 		if(this.GoBack==1){
 			this.Gobackbtn.setVisibility(View.VISIBLE);
 		}else if(this.GoBack==0){

@@ -55,8 +55,8 @@ public class Bangdinghuiyuanka extends Activity {
 
             }
         });
-        etcardnum = (EditText)findViewById(R.id.et_cardnum);
-        btnbangding = (LinearLayout)findViewById(R.id.btn_bangding);
+        etcardnum = findViewById(R.id.et_cardnum);
+        btnbangding = findViewById(R.id.btn_bangding);
         btnbangding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -57,7 +57,7 @@ public class Erweima extends Activity {
 
         imageLoader = new AsyncPicLoader(mContext);
 
-        tupian=(ImageView) findViewById(R.id.tupian);
+        tupian=findViewById(R.id.tupian);
 
 
         HeaderHelper header = new HeaderHelper(mContext, (RelativeLayout) findViewById(R.id.erweima_header), PageTag, 1);

@@ -48,10 +48,10 @@ public class Tianjiaxindizhi extends Activity {
 			}
 		});
 
-		etContacts = (EditText) findViewById(R.id.et_addr_contacts);
-		etPhone = (EditText) findViewById(R.id.et_addr_phone);
-		etAddress = (EditText) findViewById(R.id.et_addr_address);
-		btSave = (Button) findViewById(R.id.btn_addr_save);
+		etContacts = findViewById(R.id.et_addr_contacts);
+		etPhone = findViewById(R.id.et_addr_phone);
+		etAddress = findViewById(R.id.et_addr_address);
+		btSave = findViewById(R.id.btn_addr_save);
 
 		btSave.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {

@@ -47,7 +47,7 @@ public class Tiaoxingma extends Activity {
 		mContext = this;
 		
 		imageLoader = new AsyncPicLoader(mContext);
-		tupian=(ImageView)findViewById(R.id.tupian);
+		tupian=findViewById(R.id.tupian);
 		HeaderHelper header = new HeaderHelper(mContext,(RelativeLayout) findViewById(R.id.tiaoxingma_header), PageTag, 1);
 		header.setBackOnClicker(new View.OnClickListener() {
 			@Override

@@ -101,13 +101,13 @@ public class Wangjimima extends Activity {
 			}
 		});
 		time = new TimeCount(60000, 1000);
-		btNext = (LinearLayout) findViewById(R.id.bt_next);
-		btCode = (TextView) findViewById(R.id.regist_my_code);
-		input_phone_zh=(EditText)findViewById(R.id.input_phone_zh);
+		btNext = findViewById(R.id.bt_next);
+		btCode = findViewById(R.id.regist_my_code);
+		input_phone_zh=findViewById(R.id.input_phone_zh);
 
-		input_phone_name = (EditText) findViewById(R.id.input_phone_name);
-		input_phone_code=(EditText)findViewById(R.id.input_phone_code);
-		et_new_password = (EditText) findViewById(R.id.et_new_password);
+		input_phone_name = findViewById(R.id.input_phone_name);
+		input_phone_code=findViewById(R.id.input_phone_code);
+		et_new_password = findViewById(R.id.et_new_password);
          input_phone_zh.setText(""+userInfo.getUserName().trim());
 		input_phone_zh.setCursorVisible(false);
 		input_phone_zh.setFocusable(false);

@@ -62,12 +62,12 @@ public class Wodezhanghu extends Activity {
 		// 获取用户用户名密码
 		user=UserItem.getUserCookies(mContext);
 
-		btnbangdinghuiyuanka = (LinearLayout) findViewById(R.id.btn_bangdinghuiyuanka);
-		btnzhanghuchongzhi = (LinearLayout) findViewById(R.id.btn_zhanghuchongzhi);
-		txtwodezhanghao = (TextView) findViewById(R.id.txt_wodezhanghao);
-		txtzhanghaozhuangtai = (TextView) findViewById(R.id.txt_kahaozhuangtai);
-		txtzhanghuyue = (TextView) findViewById(R.id.txt_zhanghuyue);
-		txtkeyongyue = (TextView) findViewById(R.id.txt_keyongyue);
+		btnbangdinghuiyuanka = findViewById(R.id.btn_bangdinghuiyuanka);
+		btnzhanghuchongzhi = findViewById(R.id.btn_zhanghuchongzhi);
+		txtwodezhanghao = findViewById(R.id.txt_wodezhanghao);
+		txtzhanghaozhuangtai = findViewById(R.id.txt_kahaozhuangtai);
+		txtzhanghuyue = findViewById(R.id.txt_zhanghuyue);
+		txtkeyongyue = findViewById(R.id.txt_keyongyue);
 		// 获取用户账户反馈实例
 		getUserAccount(new Runnable() {
 			public void run() {

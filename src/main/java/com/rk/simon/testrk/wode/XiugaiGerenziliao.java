@@ -46,15 +46,15 @@ public class XiugaiGerenziliao extends Activity {
         setContentView(R.layout.xiu_gai_zi_liao);
         mContext = this;
         user = UserItem.getUserCookies(mContext);
-        etNickName    = (EditText) findViewById(R.id.etNickName);
-        etEmail       = (EditText) findViewById(R.id.etEmail);
-        etAddress     = (EditText) findViewById(R.id.etAddress);
-        etQQ          = (EditText) findViewById(R.id.etQQ);
-        etPhone       = (EditText) findViewById(R.id.etPhone);
-        btn_submit      = (LinearLayout)findViewById(R.id.btnEditUserinfoSubmit);
+        etNickName    = findViewById(R.id.etNickName);
+        etEmail       = findViewById(R.id.etEmail);
+        etAddress     = findViewById(R.id.etAddress);
+        etQQ          = findViewById(R.id.etQQ);
+        etPhone       = findViewById(R.id.etPhone);
+        btn_submit      = findViewById(R.id.btnEditUserinfoSubmit);
 
         etNickName.setText(user.getRealName());
-        kName = (EditText)findViewById(R.id.kName);
+        kName = findViewById(R.id.kName);
         kName.setText(user.getCardId().trim());
         etEmail.setText(user.getEmail());
         etAddress.setText(user.getAddress());

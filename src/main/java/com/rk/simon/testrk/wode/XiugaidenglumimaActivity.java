@@ -71,10 +71,10 @@ public class XiugaidenglumimaActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.xiu_gai_deng_lu_mi_ma);
         mContext=this;
-        btUpdatePwd= (LinearLayout) findViewById(R.id.bt_update_pwd);
-        etOldPwd= (EditText) findViewById(R.id.et_old_pwd);
-        etNewPwd= (EditText) findViewById(R.id.et_new_pwd);
-        etRepeatNewPwd= (EditText) findViewById(R.id.et_repeat_new_pwd);
+        btUpdatePwd= findViewById(R.id.bt_update_pwd);
+        etOldPwd= findViewById(R.id.et_old_pwd);
+        etNewPwd= findViewById(R.id.et_new_pwd);
+        etRepeatNewPwd= findViewById(R.id.et_repeat_new_pwd);
         HeaderHelper header = new HeaderHelper(
                 mContext,
                 (RelativeLayout) findViewById(R.id.update_pwd_header),

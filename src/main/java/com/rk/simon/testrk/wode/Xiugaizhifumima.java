@@ -69,13 +69,13 @@ public class Xiugaizhifumima extends Activity{
             }
         });
         user= UserItem.getUserCookies(mContext);
-        etshoujihaoma=(EditText)this.findViewById(R.id.et_shoujihaoma);
+        etshoujihaoma=this.findViewById(R.id.et_shoujihaoma);
         etshoujihaoma.setText(user.getPhone());
-        etzhifumima=(EditText)this.findViewById(R.id.et_zhifumima);
-        etchongfumima=(EditText)this.findViewById(R.id.et_chongfumima);
-        etyanzhengma=(EditText)this.findViewById(R.id.et_yanzhengma);
-        btntijiaoxiugai=(LinearLayout)this.findViewById(R.id.btn_tijiaoxiugai);
-        tvhuoquduanxin=(TextView)this.findViewById(R.id.tv_huoquduanxin);
+        etzhifumima=this.findViewById(R.id.et_zhifumima);
+        etchongfumima=this.findViewById(R.id.et_chongfumima);
+        etyanzhengma=this.findViewById(R.id.et_yanzhengma);
+        btntijiaoxiugai=this.findViewById(R.id.btn_tijiaoxiugai);
+        tvhuoquduanxin=this.findViewById(R.id.tv_huoquduanxin);
         btntijiaoxiugai.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -136,16 +136,16 @@ public class Zhanghucongzhi extends Activity{
 			}
 		});
 
-		etzhifujine = (EditText)findViewById(R.id.et_zhifujine);
+		etzhifujine = findViewById(R.id.et_zhifujine);
 
-		rb_zhifubao = (RadioButton)findViewById(R.id.rb_zhifubao);
-		rb_weixin = (RadioButton)findViewById(R.id.rb_weixin);
+		rb_zhifubao = findViewById(R.id.rb_zhifubao);
+		rb_weixin = findViewById(R.id.rb_weixin);
 
-		rgZFFS = (RadioGroup)findViewById(R.id.rg_ZFFS);
+		rgZFFS = findViewById(R.id.rg_ZFFS);
 		rgZFFS.setOnCheckedChangeListener(radiogpchange);
 
 
-		btnlijichongzhi = (LinearLayout)findViewById(R.id.btn_lijichongzhi);
+		btnlijichongzhi = findViewById(R.id.btn_lijichongzhi);
 		btnlijichongzhi.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

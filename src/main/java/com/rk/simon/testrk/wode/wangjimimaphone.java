@@ -110,12 +110,12 @@ public class wangjimimaphone extends Activity {
 			}
 		});
 
-		phone = (EditText) findViewById(R.id.phone);
+		phone = findViewById(R.id.phone);
 
 		/**
 		 * 下一步
 		 */
-		btNext = (LinearLayout) findViewById(R.id.bt_next);
+		btNext = findViewById(R.id.bt_next);
 		btNext.setOnClickListener(new View.OnClickListener() {
 
 			@Override
