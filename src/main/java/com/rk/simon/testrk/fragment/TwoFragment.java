@@ -47,7 +47,7 @@ public class TwoFragment extends Fragment {
     private View view;
     private ListView paginationLv;
     private Context mContext;
-    private final int errlogin = 0;
+    private final int requestFailed = 0;
     private final int setSucceed = 1;
     private Intent mIntent;
     private UserInfo users;
@@ -177,7 +177,7 @@ public class TwoFragment extends Fragment {
         @Override
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
-                case errlogin:
+                case requestFailed:
                     Utils.alert(mContext, "订单获取失败");
                     break;
                 case setSucceed:

@@ -67,7 +67,7 @@ public class TwowFragment extends Fragment {
 	private int pagecount = 0;
 	boolean isloading = true;
 	int addnum = 0;
-	private final int errlogin = 0;
+	private final int requestFailed = 0;
 	private final int setSucceed = 1;
 
 	@Override

@@ -42,7 +42,7 @@ public class Chongzhimima extends ActionBarActivity {
     private Context mContext;
     private UserInfo users;
 
-    private final int errlogin = 0;
+    private final int requestFailed = 0;
     private final int RetrieveOk  = 1;
 
     private TextView newPwd;
@@ -137,7 +137,7 @@ public class Chongzhimima extends ActionBarActivity {
                                     mHandler.sendMessage(msg);
                                 } else {
                                     Message msg = new Message();
-                                    msg.what = errlogin;
+                                    msg.what = requestFailed;
                                     mHandler.sendMessage(msg);
                                 }
                             }
@@ -160,7 +160,7 @@ public class Chongzhimima extends ActionBarActivity {
         @Override
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
-                case errlogin:
+                case requestFailed:
                     Utils.alert(mContext, getString(R.string.error_please_agan));
                     break;
                 case RetrieveOk:

@@ -49,7 +49,7 @@ public class Wodedizhi extends Activity {
 	private Intent mIntent;
 	private TestGetCodeInfo user = new TestGetCodeInfo();
 	String fromaddress;
-	private final int errlogin = 0;
+	private final int requestFailed = 0;
 	private final int setAddressOK = 1;
 	private final int setDef = 2;
 	private final int delOK = 3;
@@ -244,7 +244,7 @@ public class Wodedizhi extends Activity {
 								mHandler.sendMessage(msg);
 							}else{
 								Message msg = new Message();
-								msg.what = errlogin;
+								msg.what = requestFailed;
 								mHandler.sendMessage(msg);
 							}
 
@@ -299,7 +299,7 @@ public class Wodedizhi extends Activity {
 									mHandler.sendMessage(msg);
 								}else{
 									Message msg = new Message();
-									msg.what = errlogin;
+									msg.what = requestFailed;
 									mHandler.sendMessage(msg);
 								}
 
@@ -318,7 +318,7 @@ public class Wodedizhi extends Activity {
 					UserItem.SaveUsers(mContext);
 					Utils.alert(mContext, getString(R.string.register_ok));
 					break;
-				case errlogin:
+				case requestFailed:
 					Utils.alert(mContext, getString(R.string.error_please_agan));
 					break;
 				case setDef:
